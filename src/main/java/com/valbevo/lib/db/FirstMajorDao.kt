@@ -1,0 +1,18 @@
+package com.valbevo.lib.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.valbevo.lib.entity.FirstMajorRes
+
+@Dao
+interface FirstMajorDao {
+    /**
+     * This query blocks, and Room rejects main-thread calls by default.
+     */
+    @Query("SELECT * FROM firstMajor")
+    fun getAll(): List<FirstMajorRes?>?
+
+    @Insert
+    fun insertAll(data: List<FirstMajorRes?>?)
+}

@@ -1,0 +1,14 @@
+package com.valbevo.lib.entity;
+
+import java.io.Serializable;
+
+public class SecondMajorRes implements Serializable {
+
+    public int id; //专业id
+    /**
+     * Parent major id; firstMajorId gives the top-level one separately.
+     */
+    public int uid; //父专业id
+    public String name; //专业名称
+    public int firstMajorId; //一级专业id
+}

@@ -1,0 +1,5 @@
+package com.valbevo.lib.login.viewmodel
+
+import com.welroro.library.base.BaseViewModel
+
+class CommonWebViewModel : BaseViewModel()

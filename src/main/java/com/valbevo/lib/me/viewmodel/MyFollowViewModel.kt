@@ -1,0 +1,41 @@
+package com.valbevo.lib.me.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.valbevo.lib.entity.MyFollowRes
+import com.valbevo.lib.http.RetrofitClient
+import com.welroro.library.base.BaseViewModel
+
+class MyFollowViewModel: BaseViewModel() {
+
+    val followData = MutableLiveData<List<MyFollowRes>>()
+    val unFollowData = MutableLiveData<String>()
+    val seniorFollowData = MutableLiveData<List<MyFollowRes>?>()
+
+    fun myFollowList() {
+        launchOnlyResult(
+            { RetrofitClient.getInstance().apiService.myFollowList() },
+            {
+                // setValue requires the main thread. Each assignment replaces the whole list for
+                // active observers.
+                followData.value = it
+            })
+    }
+
+    fun unFollow(seniorCustomerId: Int) {
+        launchOnlyResult(
+            { RetrofitClient.getInstance().apiService.cancelFollow(seniorCustomerId) },
+            {
+                // LiveData notifies observers on every assignment, even when the reply string
+                // matches the previous one, so each cancel request is reported.
+                unFollowData.value = it
+            })
+    }
+
+    fun seniorFollowLists(seniorId: Int) {
+        launchOnlyResult(
+            { RetrofitClient.getInstance().apiService.seniorFollowList(seniorId) },
+            {
+                followData.value = it
+            })
+    }
+}

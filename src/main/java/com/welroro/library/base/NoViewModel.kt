@@ -1,0 +1,6 @@
+package com.welroro.library.base
+
+/**
+ * No ViewModel
+ */
+class NoViewModel : BaseViewModel()
