@@ -14,6 +14,6 @@ interface GlobalConfig {
     }
 
     fun viewModelFactory(): ViewModelProvider.Factory {
-        return ViewModelFactory.getInstance()
+        return ViewModelFactory.instance
     }
 }

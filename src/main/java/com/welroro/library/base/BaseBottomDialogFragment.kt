@@ -168,7 +168,7 @@ abstract class BaseBottomDialogFragment<VM : BaseViewModel, DB : ViewBinding> : 
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // A null config factory falls back to the fragment's default.
-        return MVVMLin.config.viewModelFactory() ?: super.getDefaultViewModelProviderFactory()
+        return MVVMLin.getConfig().viewModelFactory() ?: super.getDefaultViewModelProviderFactory()
     }
 
     /**

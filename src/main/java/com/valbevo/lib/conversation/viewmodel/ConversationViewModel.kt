@@ -18,7 +18,7 @@ class ConversationViewModel: BaseViewModel() {
      */
     fun addShield(id: String) {
     launchOnlyResult({
-        RetrofitClient.getInstance().apiService.addShield(id)
+        RetrofitClient.instance.apiService.addShield(id)
     }, {
         loginData.value = it
     })
@@ -26,7 +26,7 @@ class ConversationViewModel: BaseViewModel() {
 
     fun deleteShield(id: String) {
     launchOnlyResult({
-        RetrofitClient.getInstance().apiService.deleteShield(id)
+        RetrofitClient.instance.apiService.deleteShield(id)
     }, {
         loginData.value = it
     })
@@ -38,7 +38,7 @@ class ConversationViewModel: BaseViewModel() {
      */
     fun personInfo(customerId: String){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.personInfo(customerId)
+            RetrofitClient.instance.apiService.personInfo(customerId)
         }, {
          personInfoData.value = it
         })
@@ -46,7 +46,7 @@ class ConversationViewModel: BaseViewModel() {
 
     fun selectUserById(customerId: String) {
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.queryCustomer(customerId)
+            RetrofitClient.instance.apiService.queryCustomer(customerId)
         }, {
          userInfoData.value = it
         })
@@ -58,7 +58,7 @@ class ConversationViewModel: BaseViewModel() {
      */
     fun followTrue(seniorCustomerId: String){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.follow(seniorCustomerId)
+            RetrofitClient.instance.apiService.follow(seniorCustomerId)
         }, {
          followData.value = it
         })
@@ -66,7 +66,7 @@ class ConversationViewModel: BaseViewModel() {
 
     fun followFalse(seniorCustomerId: String){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.cancelFollow(seniorCustomerId)
+            RetrofitClient.instance.apiService.cancelFollow(seniorCustomerId)
         }, {
          followData.value = it
         })

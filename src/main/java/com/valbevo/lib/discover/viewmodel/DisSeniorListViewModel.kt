@@ -20,7 +20,7 @@ class DisSeniorListViewModel : BaseViewModel() {
         launchOnlyResult(
             {
                 // Only the page number varies; the second argument is always 0.
-                RetrofitClient.getInstance().apiService.seniorFind(page, 0)
+                RetrofitClient.instance.apiService.seniorFind(page, 0)
             },
             {
                 // Replaces the list with this page only, so observers must merge pages themselves
@@ -35,7 +35,7 @@ class DisSeniorListViewModel : BaseViewModel() {
     fun onLike(id: Int, type: Int) {
         launchOnlyResult(
             {
-                RetrofitClient.getInstance().apiService.onLike(id, type)
+                RetrofitClient.instance.apiService.onLike(id, type)
             },
             { onLike.value = true },
             { onLike.value = false }
@@ -48,7 +48,7 @@ class DisSeniorListViewModel : BaseViewModel() {
     fun delDynamic(id: Int) {
         launchOnlyResult(
             {
-                RetrofitClient.getInstance().apiService.delDynamic(id)
+                RetrofitClient.instance.apiService.delDynamic(id)
             },
             { delDynamicData.value = true },
             { delDynamicData.value = false }
@@ -61,7 +61,7 @@ class DisSeniorListViewModel : BaseViewModel() {
     fun follow(seniorCustomerId: Int) {
         launchOnlyResult(
             {
-                RetrofitClient.getInstance().apiService.follow(seniorCustomerId)
+                RetrofitClient.instance.apiService.follow(seniorCustomerId)
             },
             {
                 // No failure callback here, so a failed call leaves followData unchanged.
@@ -76,7 +76,7 @@ class DisSeniorListViewModel : BaseViewModel() {
     fun unFollow(seniorCustomerId: Int) {
         launchOnlyResult(
             {
-                RetrofitClient.getInstance().apiService.cancelFollow(seniorCustomerId)
+                RetrofitClient.instance.apiService.cancelFollow(seniorCustomerId)
             },
             {
                 unFollowData.value = it
@@ -93,9 +93,9 @@ class DisSeniorListViewModel : BaseViewModel() {
                 // A commentId of -1 posts a top-level comment; any other value is passed on as the
                 // comment being replied to.
                 if (commentId == -1) {
-                    RetrofitClient.getInstance().apiService.addComment(dynamicId, content)
+                    RetrofitClient.instance.apiService.addComment(dynamicId, content)
                 } else {
-                    RetrofitClient.getInstance().apiService.addComment(dynamicId, content, commentId)
+                    RetrofitClient.instance.apiService.addComment(dynamicId, content, commentId)
                 }
             },
             {
@@ -110,7 +110,7 @@ class DisSeniorListViewModel : BaseViewModel() {
     fun delComment(commentId: Int) {
         launchOnlyResult(
             {
-                RetrofitClient.getInstance().apiService.deleteComment(commentId)
+                RetrofitClient.instance.apiService.deleteComment(commentId)
             },
             {
                 // Posted only on success; a failed delete emits nothing.

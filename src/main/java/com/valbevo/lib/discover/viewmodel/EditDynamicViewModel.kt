@@ -12,9 +12,9 @@ class EditDynamicViewModel : BaseViewModel() {
     fun dynamicDetail(id: Int) {
         // Success uses setValue, which LiveData allows only on the main thread; a later load
         // replaces the earlier detail.
-        launchOnlyResult(block = {
-            RetrofitClient.getInstance()
-                .getApiService()
+        launchOnlyResult(call = {
+            RetrofitClient.instance
+                .apiService
                 .dynamicDetail(id)
         }, success = {
             dynamicDetailData.value = it
@@ -32,7 +32,7 @@ class EditDynamicViewModel : BaseViewModel() {
     ) {
         // The map mixes String and Int values, so state and id go out as numbers while the rest
         // are strings.
-        launchOnlyResult(block = {
+        launchOnlyResult(call = {
             val params = mapOf(
                 "content" to content,
                 "location" to location,
@@ -41,8 +41,8 @@ class EditDynamicViewModel : BaseViewModel() {
                 "state" to state,
                 "id" to id
             )
-            RetrofitClient.getInstance()
-                .getApiService()
+            RetrofitClient.instance
+                .apiService
                 .updateDynamic(params)
         }, success = {
             updateDynamicData.value = it

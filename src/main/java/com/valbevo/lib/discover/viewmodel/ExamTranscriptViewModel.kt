@@ -9,9 +9,9 @@ class ExamTranscriptViewModel: BaseViewModel() {
     val data = MutableLiveData<SchoolReportImgRes>()
     fun schoolReportImg(id: Int) {
         // Each call overwrites data with its result, and setValue needs the main thread.
-        launchOnlyResult(block = {
-            RetrofitClient.getInstance()
-                .getApiService()
+        launchOnlyResult(call = {
+            RetrofitClient.instance
+                .apiService
                 .schoolReportImg(id)
         }, success = {
             data.value = it

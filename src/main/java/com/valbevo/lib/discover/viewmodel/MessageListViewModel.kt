@@ -15,8 +15,8 @@ class MessageListViewModel : BaseViewModel() {
      * itself.
      */
     fun readList(page: Int) {
-        launchOnlyResult(block =
-        { RetrofitClient.getInstance().getApiService().readList(page) },
+        launchOnlyResult(call =
+        { RetrofitClient.instance.apiService.readList(page) },
             success = {
                 readLists.value = it
             })

@@ -12,9 +12,9 @@ class SearchSchoolViewModel: BaseViewModel() {
      * list.
      */
     fun searchSchool(name: String) {
-        launchOnlyResult(block = {
-            RetrofitClient.getInstance()
-                .getApiService()
+        launchOnlyResult(call = {
+            RetrofitClient.instance
+                .apiService
                 .searchSchool(name)
         }, success = {
             searchSchoolData.value = it

@@ -12,7 +12,7 @@ class AddVideoModel : BaseViewModel() {
     val knowledgeTypeData = MutableLiveData<List<KnowLedgeTypeRes>>()
     fun knowledgeType() {
         launchOnlyResult(
-            { RetrofitClient.getInstance().getApiService().knowledgeType() },
+            { RetrofitClient.instance.apiService.knowledgeType() },
             { knowledgeTypeData.value = it })
     }
 
@@ -21,7 +21,7 @@ class AddVideoModel : BaseViewModel() {
         // The parameter object is serialized to a JSON string with Gson here, so the field names
         // Gson writes are what the request carries.
         launchOnlyResult(
-            { RetrofitClient.getInstance().getApiService().publishTKnowledge(GsonUtils.toJson(param)) },
+            { RetrofitClient.instance.apiService.publishTKnowledge(GsonUtils.toJson(param)) },
             { publishData.value = it })
     }
 }

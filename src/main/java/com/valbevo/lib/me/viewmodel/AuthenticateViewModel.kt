@@ -14,7 +14,7 @@ class AuthenticateViewModel : BaseViewModel() {
                 // Arguments are passed by position, so this list must follow the certification
                 // parameter order exactly; reordering either side shifts later values into the
                 // wrong fields.
-                RetrofitClient.getInstance().getApiService().certification(
+                RetrofitClient.instance.apiService.certification(
                     param.fromWhere,
                     param.enrollTime,
                     param.examCityId,

@@ -11,7 +11,7 @@ class BlackListViewModel : BaseViewModel() {
     val blackListData = MutableLiveData<List<BlackRes>>()
     fun blackList(page: Int) {
         launchOnlyResult(
-            { RetrofitClient.getInstance().getApiService().blackList(page) },
+            { RetrofitClient.instance.apiService.blackList(page) },
             { blackListData.value = it })
     }
 
@@ -22,7 +22,7 @@ class BlackListViewModel : BaseViewModel() {
      */
     fun delBlack(id: Int) {
         launchOnlyResult(
-            { RetrofitClient.getInstance().getApiService().delBlack(id) },
+            { RetrofitClient.instance.apiService.delBlack(id) },
             { delBlackData.value = it })
     }
 }

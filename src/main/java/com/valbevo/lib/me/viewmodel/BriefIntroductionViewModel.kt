@@ -14,7 +14,7 @@ class BriefIntroductionViewModel : BaseViewModel() {
      */
     fun knowledgeDetail(id: Int) {
         launchOnlyResult(
-            { RetrofitClient.getInstance().getApiService().knowledgeDetail(id) },
+            { RetrofitClient.instance.apiService.knowledgeDetail(id) },
             { detailData.value = it })
     }
 }

@@ -12,7 +12,7 @@ class MyFanViewModel: BaseViewModel() {
 
     fun myFanList() {
         launchOnlyResult(
-            { RetrofitClient.getInstance().apiService.myFanList() },
+            { RetrofitClient.instance.apiService.myFanList() },
             {
                 // Assigning value means setValue, so this callback must run on the main thread. A
                 // null list is stored as-is and reaches observers.
@@ -22,7 +22,7 @@ class MyFanViewModel: BaseViewModel() {
 
     fun seniorFanLists(seniorId:Int) {
         launchOnlyResult(
-            { RetrofitClient.getInstance().apiService.seniorFanList(seniorId) },
+            { RetrofitClient.instance.apiService.seniorFanList(seniorId) },
             {
                 fanListData.value = it
             })

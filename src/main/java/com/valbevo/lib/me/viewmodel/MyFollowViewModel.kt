@@ -13,7 +13,7 @@ class MyFollowViewModel: BaseViewModel() {
 
     fun myFollowList() {
         launchOnlyResult(
-            { RetrofitClient.getInstance().apiService.myFollowList() },
+            { RetrofitClient.instance.apiService.myFollowList() },
             {
                 // setValue requires the main thread. Each assignment replaces the whole list for
                 // active observers.
@@ -23,7 +23,7 @@ class MyFollowViewModel: BaseViewModel() {
 
     fun unFollow(seniorCustomerId: Int) {
         launchOnlyResult(
-            { RetrofitClient.getInstance().apiService.cancelFollow(seniorCustomerId) },
+            { RetrofitClient.instance.apiService.cancelFollow(seniorCustomerId) },
             {
                 // LiveData notifies observers on every assignment, even when the reply string
                 // matches the previous one, so each cancel request is reported.
@@ -33,7 +33,7 @@ class MyFollowViewModel: BaseViewModel() {
 
     fun seniorFollowLists(seniorId: Int) {
         launchOnlyResult(
-            { RetrofitClient.getInstance().apiService.seniorFollowList(seniorId) },
+            { RetrofitClient.instance.apiService.seniorFollowList(seniorId) },
             {
                 followData.value = it
             })

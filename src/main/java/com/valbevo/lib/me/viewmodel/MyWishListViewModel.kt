@@ -13,7 +13,7 @@ class MyWishListViewModel: BaseViewModel() {
 
     fun wishList() {
         launchOnlyResult(
-            { RetrofitClient.getInstance().apiService.myWishList() },
+            { RetrofitClient.instance.apiService.myWishList() },
             {
                 // A null reply is kept as null, not turned into an empty list.
                 wishListData.value = it
@@ -22,7 +22,7 @@ class MyWishListViewModel: BaseViewModel() {
 
     fun delWish(id: Int) {
         launchOnlyResult(
-            { RetrofitClient.getInstance().apiService.delWish(id) },
+            { RetrofitClient.instance.apiService.delWish(id) },
             {
                 // Deleting never updates wishListData. The list changes only when wishList() runs
                 // again.

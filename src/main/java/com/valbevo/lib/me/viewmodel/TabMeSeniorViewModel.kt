@@ -22,7 +22,7 @@ class TabMeSeniorViewModel : BaseViewModel() {
 
     fun myInfoSenior() {
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.myInfoSenior()
+            RetrofitClient.instance.apiService.myInfoSenior()
         }, {
             // Uses value rather than postValue, so this callback must run on the main thread or
             // LiveData throws.
@@ -32,7 +32,7 @@ class TabMeSeniorViewModel : BaseViewModel() {
 
     fun changeAccount() {
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.changeAccount()
+            RetrofitClient.instance.apiService.changeAccount()
         }, {
             changeAccountData.value = it
         })
@@ -40,7 +40,7 @@ class TabMeSeniorViewModel : BaseViewModel() {
 
     fun knowledgeType() {
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.knowledgeType()
+            RetrofitClient.instance.apiService.knowledgeType()
         }, {
             knowledgeTypeData.value = it
         })
@@ -48,7 +48,7 @@ class TabMeSeniorViewModel : BaseViewModel() {
 
     fun addSeniorFileInfo(filePath: String, type: Int) {
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.addSeniorFileInfo(filePath, type)
+            RetrofitClient.instance.apiService.addSeniorFileInfo(filePath, type)
         }, {
             addSeniorFileInfoData.value = it
         })
@@ -56,7 +56,7 @@ class TabMeSeniorViewModel : BaseViewModel() {
 
     fun switchFlightModeInfo() {
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.updateChatFlatMode()
+            RetrofitClient.instance.apiService.updateChatFlatMode()
         }, {
             switchFlightModeInfoData.value = it
         })

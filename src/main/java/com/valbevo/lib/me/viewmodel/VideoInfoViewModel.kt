@@ -20,7 +20,7 @@ class VideoInfoViewModel:BaseViewModel() {
 
     fun knowledgeDetail(id:Int){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.knowledgeDetail(id)
+            RetrofitClient.instance.apiService.knowledgeDetail(id)
         },{
             // Assigning value is only allowed on the main thread, so this success block must be
             // called there; every other success block here depends on the same rule.
@@ -33,28 +33,28 @@ class VideoInfoViewModel:BaseViewModel() {
      */
     fun commentList(knowledgeId: Int,page:Int){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.commentList(knowledgeId,page)
+            RetrofitClient.instance.apiService.commentList(knowledgeId,page)
         },{
             commentListData.value=it
         })
     }
     fun secondCommentList(secondId: Int,page:Int){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.secondCommentList(secondId,page)
+            RetrofitClient.instance.apiService.secondCommentList(secondId,page)
         },{
             commentListData.value=it
         })
     }
     fun knowledgeSecond(){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.knowledgeSecond()
+            RetrofitClient.instance.apiService.knowledgeSecond()
         },{
             knowledgeSecondData.value=it
         })
     }
     fun unlockKnowledge(knowLedgeId:Int){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.unlockKnowledge(knowLedgeId)
+            RetrofitClient.instance.apiService.unlockKnowledge(knowLedgeId)
         },{
             unlockKnowledgeData.value="解锁成功"
         },{
@@ -63,21 +63,21 @@ class VideoInfoViewModel:BaseViewModel() {
     }
     fun getPlayVideoData(knowLedgeId:Int){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.playVideo(knowLedgeId)
+            RetrofitClient.instance.apiService.playVideo(knowLedgeId)
         },{
             videoPlayData.value=it
         })
     }
     fun addVideoComment(secondId:Int,content:String){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.addVideoComment(secondId,content)
+            RetrofitClient.instance.apiService.addVideoComment(secondId,content)
         },{
             addVideoCommentData.value=it
         })
     }
     fun personInfo(customerId:Int){
         launchOnlyResult({
-            RetrofitClient.getInstance().apiService.personInfo(customerId)
+            RetrofitClient.instance.apiService.personInfo(customerId)
         },{
             personInfoData.value=it
         })

@@ -1,0 +1,42 @@
+package com.welroro.library.base
+
+import android.app.Application
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.dravevel.mvvm.app.MVVMLin
+import com.welroro.library.network.ResponseThrowable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel基类
+ */
+open class BaseViewModel : ViewModel(), LifecycleObserver {
+
+    fun getApplication(): Application = Utils.getApp()
+
+    /**
+     * 只返回结果的请求：call 在 viewModelScope 中执行，成功时把解包后的数据交给 success（主线程），
+     * 失败的响应或异常经 MVVMLin 的 globalExceptionHandle 转为 ResponseThrowable 交给 error，最后调用 complete
+     */
+    fun <T> launchOnlyResult(
+        call: suspend CoroutineScope.() -> IBaseResponse<T>,
+        success: (T) -> Unit,
+        error: (ResponseThrowable) -> Unit = { ToastUtils.showShort(it.errMsg) },
+        complete: () -> Unit = {},
+        isShowDialog: Boolean = true
+    ) = viewModelScope.launch {
+        try {
+            val response = call()
+            if (!response.isSuccess()) throw ResponseThrowable(response)
+            success(response.data())
+        } catch (e: Throwable) {
+            error(MVVMLin.getConfig().globalExceptionHandle(e))
+        } finally {
+            complete()
+        }
+    }
+}
