@@ -49,6 +49,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatAct
         content.orientation = LinearLayout.VERTICAL
         content.addView(mBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(content)
+        mViewModel.defUI.showDialog.observe(this) { showLoading() }
+        mViewModel.defUI.dismissDialog.observe(this) { dismissLoading() }
         init(savedInstanceState)
         initView(savedInstanceState)
         addObserve()

@@ -11,7 +11,7 @@ import com.dravevel.mvvm.app.MVVMLin
 import java.lang.reflect.ParameterizedType
 
 /**
- * Fragment基类：init → initView → addObserve → initData，lazyLoadData 在第一次 onResume 时调用
+ * Fragment基类：onCreate 中 init，视图创建后 initView → addObserve → initData，lazyLoadData 在页面第一次可见时调用
  *
  * @param VM  继承自BaseViewModel的ViewModel
  * @param DB  继承ViewBinding的Binding
@@ -25,6 +25,12 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
     protected val TAG: String = this.javaClass.simpleName
 
     private var isLoaded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Before the view exists: reads arguments and registers result launchers.
+        init(savedInstanceState)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,7 +49,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
             .get(type.actualTypeArguments[0] as Class<VM>)
         lifecycle.addObserver(mViewModel)
         isLoaded = false
-        init(savedInstanceState)
         initView(savedInstanceState)
         addObserve()
         initData()

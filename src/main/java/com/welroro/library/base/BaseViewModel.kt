@@ -2,6 +2,7 @@ package com.welroro.library.base
 
 import android.app.Application
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
@@ -16,6 +17,20 @@ import kotlinx.coroutines.launch
  */
 open class BaseViewModel : ViewModel(), LifecycleObserver {
 
+    /**
+     * 界面事件：页面观察它们来显示、关闭加载框
+     */
+    val defUI = UIChange()
+
+    class UIChange {
+        val showDialog = UIEvent()
+        val dismissDialog = UIEvent()
+    }
+
+    class UIEvent : MutableLiveData<Unit>() {
+        fun call() = postValue(Unit)
+    }
+
     fun getApplication(): Application = Utils.getApp()
 
     /**
@@ -27,8 +42,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         success: (T) -> Unit,
         error: (ResponseThrowable) -> Unit = { ToastUtils.showShort(it.errMsg) },
         complete: () -> Unit = {},
-        isShowDialog: Boolean = true
+        isShowDialog: Boolean = false
     ) = viewModelScope.launch {
+        if (isShowDialog) defUI.showDialog.call()
         try {
             val response = call()
             if (!response.isSuccess()) throw ResponseThrowable(response)
@@ -36,6 +52,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         } catch (e: Throwable) {
             error(MVVMLin.getConfig().globalExceptionHandle(e))
         } finally {
+            if (isShowDialog) defUI.dismissDialog.call()
             complete()
         }
     }
