@@ -33,7 +33,7 @@ for scope in main test; do
     fi
   done
 done
-extra=$(IFS=:; echo "com.welroro.library:${packages[*]}")
+extra=$(IFS=:; echo "com.welroro.library:io.rong.imkit:${packages[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
   -S src/main/res "${res_dirs[@]}" "${assets[@]}" --extra-packages "$extra" \

@@ -21,7 +21,7 @@ interface AreaDao {
     fun queryByCityId(cityId: String?): List<AreaRes?>?
 
     @Delete
-    fun delete(user: AreaRes?)
+    fun delete(user: AreaRes)
 
 
 }

@@ -14,5 +14,5 @@ interface FirstMajorDao {
     fun getAll(): List<FirstMajorRes?>?
 
     @Insert
-    fun insertAll(data: List<FirstMajorRes?>?)
+    fun insertAll(data: List<FirstMajorRes>)
 }

@@ -12,7 +12,7 @@ interface ProvinceDao {
     fun getAll(): List<ProvinceRes?>?
 
     @Insert
-    fun insertAll(users: List<ProvinceRes?>?)
+    fun insertAll(users: List<ProvinceRes>)
 
     /**
      * LIKE matches provinceId ignoring ASCII case; '%' or '_' in the argument act as wildcards.
@@ -21,5 +21,5 @@ interface ProvinceDao {
     fun queryProvince(provinceId: String?): ProvinceRes
 
     @Delete
-    fun delete(user: ProvinceRes?)
+    fun delete(user: ProvinceRes)
 }

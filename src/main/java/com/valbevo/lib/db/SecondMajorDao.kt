@@ -8,7 +8,7 @@ import com.valbevo.lib.entity.SecondMajorRes
 @Dao
 interface SecondMajorDao {
     @Insert
-    fun insertAll(data: List<SecondMajorRes?>?)
+    fun insertAll(data: List<SecondMajorRes>)
 
     /**
      * LIKE compares the Int as text, so 1 matches "1" but not "12".
@@ -16,6 +16,6 @@ interface SecondMajorDao {
     @Query("SELECT * FROM secondMajor where firstMajorId LIKE:firstMajorId")
     fun queryById(firstMajorId: Int): List<SecondMajorRes?>?
 
-    @Query("SELECT * FROM secondMajor where majorId LIKE:id")
+    @Query("SELECT * FROM secondMajor where firstMajorId LIKE:id")
     fun querySecondMajorRes(id: Int): SecondMajorRes?
 }

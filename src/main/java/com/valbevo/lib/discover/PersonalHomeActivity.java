@@ -61,7 +61,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
     @Override
     public void initView(Bundle savedInstanceState) {
         setToolBarTitle("学长");
-        mBinding.scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        mBinding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // The compact back bar appears only after the content has scrolled more than 80 px.
             if (scrollY > 80) {
                 mBinding.navBackView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.valbevo.lib.discover;
 
+import com.valbevo.lib.http.RetrofitClient;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -83,7 +84,7 @@ public class ServiceAgreementDialogFragment extends DialogFragment {
             public void onClick(View view) {
                 // Characters 4 to 8, "《服务协议", open the user agreement; the end index 9 is not
                 // included.
-                CommonWebRes commonWebRes = new CommonWebRes("http://api.example:8095/api/frame/v1/h5/html?typeName=用户协议","用户协议");
+                CommonWebRes commonWebRes = new CommonWebRes(RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=用户协议","用户协议");
                 CommonWebViewActivity.startActivity(getActivity(), commonWebRes);
             }
 
@@ -99,7 +100,7 @@ public class ServiceAgreementDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(View view) {
-                CommonWebRes commonWebRes = new CommonWebRes("http://api.example:8095/api/frame/v1/h5/html?typeName=隐私政策","隐私政策");
+                CommonWebRes commonWebRes = new CommonWebRes(RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=隐私政策","隐私政策");
                 CommonWebViewActivity.startActivity(getActivity(), commonWebRes);
             }
 

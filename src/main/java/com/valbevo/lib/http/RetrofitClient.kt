@@ -19,7 +19,7 @@ class RetrofitClient {
         retrofit = Retrofit.Builder()
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("http://api.backend-service.example:8095/api/frame/v1/")
+            .baseUrl("$SERVER/api/frame/v1/")
                 .build()
     }
 
@@ -43,6 +43,12 @@ class RetrofitClient {
 
     companion object {
         private lateinit var retrofit: Retrofit
+
+        /**
+         * 服务器地址：启动时读取系统属性 server.address
+         */
+        @JvmField
+        val SERVER: String = System.getProperty("server.address", "http://api.backend-service.example:8095")
 
         val instance: RetrofitClient
             get() = SingletonHolder.INSTANCE

@@ -1,5 +1,6 @@
 package com.valbevo.lib.oss;
 
+import com.valbevo.lib.http.RetrofitClient;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -26,7 +27,7 @@ public class AliOssUtil {
 
     private String endpoint = "https://oss-cn-beijing.aliyuncs.com";
     // 获取STS临时授权的服务器
-    private String stsServer = "http://api.upload-host.example:8095/api/frame/v1/aliOss/getSts";
+    private String stsServer = RetrofitClient.SERVER + "/api/frame/v1/aliOss/getSts";
 
     private String bucketName = "demo-bucket";
     private String baseHttpUrl = "http://demo-bucket.oss.example/";
@@ -34,7 +35,6 @@ public class AliOssUtil {
     private OSS oss;
     private static AliOssUtil instance;
 
-    private Map<String, Object> success = new HashMap<>(); // 上传成功的列表
     private List<String> failure = new ArrayList<>(); // 上传失败的列表
 
     private List<OSSAsyncTask> ossAsyncTasks = new ArrayList<>();
@@ -61,9 +61,9 @@ public class AliOssUtil {
         oss = new OSSClient(Utils.getApp(), endpoint, credentialProvider);
     }
 
-    public void uploadData(List<VPBean> paths, UploadListener uploadListener) {
+    public void uploadData(List<VPBean> paths, UploadListener<VPBean> uploadListener) {
 
-        success.clear();
+        Map<String, VPBean> success = new HashMap<>(); // 上传成功的列表
         failure.clear();
         ossAsyncTasks.clear();
 
@@ -121,9 +121,9 @@ public class AliOssUtil {
         }
     }
 
-    public void uploadData2(List<LocalMedia> paths, UploadListener uploadListener) {
+    public void uploadData2(List<LocalMedia> paths, UploadListener<LocalMedia> uploadListener) {
 
-        success.clear();
+        Map<String, LocalMedia> success = new HashMap<>(); // 上传成功的列表
         failure.clear();
         ossAsyncTasks.clear();
 

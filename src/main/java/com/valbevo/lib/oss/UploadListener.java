@@ -3,7 +3,7 @@ package com.valbevo.lib.oss;
 import java.util.List;
 import java.util.Map;
 
-public interface UploadListener {
+public interface UploadListener<T> {
 
-    void onUploadComplete(Map<String, Object> success, List<String> failPath);
+    void onUploadComplete(Map<String, T> success, List<String> failPath);
 }

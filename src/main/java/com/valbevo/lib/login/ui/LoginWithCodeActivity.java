@@ -1,5 +1,6 @@
 package com.valbevo.lib.login.ui;
 
+import com.valbevo.lib.http.RetrofitClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -92,11 +93,11 @@ public class LoginWithCodeActivity extends BaseActivity<LoginViewModel, Activity
         });
 
         mBinding.btnPrivacy.setOnClickListener(v->{
-            CommonWebViewActivity.startActivity(this,new CommonWebRes("http://api.app.example:8095/api/frame/v1/h5/html?typeName=隐私政策","隐私政策"));
+            CommonWebViewActivity.startActivity(this,new CommonWebRes(RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=隐私政策","隐私政策"));
         });
 
         mBinding.btnProtocol.setOnClickListener(v->{
-            CommonWebViewActivity.startActivity(this,new CommonWebRes("http://api.app.example:8095/api/frame/v1/h5/html?typeName=用户协议","用户协议"));
+            CommonWebViewActivity.startActivity(this,new CommonWebRes(RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=用户协议","用户协议"));
         });
 
         // Closing opens the main screen instead of returning a result to the caller.

@@ -1,5 +1,6 @@
 package com.valbevo.lib.login.ui;
 
+import com.valbevo.lib.http.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -220,10 +221,10 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel, Activity
         mPhoneNumberAuthHelper.setAuthUIConfig(new UMAuthUIConfig.Builder()
                 //protocol_one_name    协议名
                 //protocol_one            协议网页地址
-                .setAppPrivacyOne("《隐私政策》", "http://api.app.example:8095/api/frame/v1/h5/html?typeName=隐私政策")
+                .setAppPrivacyOne("《隐私政策》", RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=隐私政策")
                 //protocol_two_name    协议名
                 //protocol_two            协议网页地址
-                .setAppPrivacyTwo("《用户协议》", "http://api.app.example:8095/api/frame/v1/h5/html?typeName=用户协议")
+                .setAppPrivacyTwo("《用户协议》", RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=用户协议")
                 //协议1颜色和协议2颜色
                 .setAppPrivacyColor(Color.GRAY, Color.parseColor("#0B7AFB"))
                 //隐藏切换账号按钮

@@ -39,6 +39,7 @@ import com.valbevo.lib.main.bean.SchoolTypeBean;
 import com.valbevo.lib.main.viewmodel.TabWishViewModel;
 import com.valbevo.lib.wish.StudentBlogListActivity;
 import com.welroro.library.base.BaseFragment;
+import com.welroro.library.base.BaseRecyclerViewAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -192,9 +193,9 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
         });
         adapter = new TabSchoolAdapter(getContext(), null);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.setItemListener(new MyBaseAdapter.ItemListener<SchoolRes>() {
+        adapter.setItemListener(new BaseRecyclerViewAdapter.BaseItemTouchListener<SchoolRes>() {
             @Override
-            public void onItem(SchoolRes item, int pos) {
+            public void onItemClick(SchoolRes item, int pos) {
                 StudentBlogListActivity.startActivity(getContext(), adapter.getItem(pos));
             }
         });
@@ -294,9 +295,9 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
             binding.rvProvince.setAdapter(adapter);
             popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(400));
             popupWindow.setFocusable(true);
-            adapter.setItemListener(new MyBaseAdapter.ItemListener<ProvinceRes>() {
+            adapter.setItemListener(new BaseRecyclerViewAdapter.BaseItemTouchListener<ProvinceRes>() {
                 @Override
-                public void onItem(ProvinceRes item, int pos) {
+                public void onItemClick(ProvinceRes item, int pos) {
                     showCity(item.getProvinceId(), binding.rvCity);
                 }
             });
@@ -337,16 +338,16 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
         cityList.add(0, cityRes);
         CityAdapter cityAdapter = new CityAdapter(getContext(), cityList);
         rvCity.setAdapter(cityAdapter);
-        cityAdapter.setItemListener(new MyBaseAdapter.ItemListener<CityRes>() {
+        cityAdapter.setItemListener(new BaseRecyclerViewAdapter.BaseItemTouchListener<CityRes>() {
             @Override
-            public void onItem(CityRes item, int pos) {
+            public void onItemClick(CityRes item, int pos) {
 
             }
         });
 
-        cityAdapter.setClickItem(new CityAdapter.IClickItem() {
+        cityAdapter.setClickItem(new CityAdapter.ClickItem() {
             @Override
-            public void click(CityRes cityRes) {
+            public void clickTrue(CityRes cityRes) {
 
             }
         });

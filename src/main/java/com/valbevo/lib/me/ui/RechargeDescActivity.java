@@ -1,5 +1,6 @@
 package com.valbevo.lib.me.ui;
 
+import com.valbevo.lib.http.RetrofitClient;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,7 +76,7 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
         });
 
         mBinding.btnProtocol.setOnClickListener(v -> {
-            String url = "http://api.app-server.example:8095/api/frame/v1/h5/html?typeName=购买协议";
+            String url = RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=购买协议";
             CommonWebViewActivity.startActivity(this, new CommonWebRes(url , "服务说明"));
         });
 

@@ -1,5 +1,6 @@
 package com.valbevo.lib.me.ui;
 
+import com.valbevo.lib.http.RetrofitClient;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -34,11 +35,11 @@ public class SettingActivity extends BaseActivity<SettingModel, ActivitySettingB
         mBinding.clUserAgreement.setOnClickListener(v -> {
             // Both agreement pages use the same endpoint; only the typeName query and the title
             // differ.
-            CommonWebViewActivity.startActivity(this, new CommonWebRes("http://api.app-host.example:8095/api/frame/v1/h5/html?typeName=用户协议", "用户协议"));
+            CommonWebViewActivity.startActivity(this, new CommonWebRes(RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=用户协议", "用户协议"));
         });
         // 隐私政策
         mBinding.clPrivacyPolicy.setOnClickListener(v -> {
-            CommonWebViewActivity.startActivity(this, new CommonWebRes("http://api.app-host.example:8095/api/frame/v1/h5/html?typeName=隐私政策", "隐私政策"));
+            CommonWebViewActivity.startActivity(this, new CommonWebRes(RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=隐私政策", "隐私政策"));
         });
         // 注销账号
         mBinding.clCancellation.setOnClickListener(v -> cancellation());

@@ -1,5 +1,6 @@
 package com.valbevo.lib.me.ui;
 
+import com.valbevo.lib.http.RetrofitClient;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -52,11 +53,11 @@ public class SharePosterActivity extends BaseActivity<NoViewModel, ActivityShare
         try {
             // The QR side is 330dp converted to pixels for the device density. If encoding throws,
             // the web page is not loaded either, since both calls sit in the same try.
-            Bitmap bitmap = EncodingHandler.createQRCode("http://api.app-host.example:8095/api/frame/v1/h5/share", ConvertUtils.dp2px(330));
+            Bitmap bitmap = EncodingHandler.createQRCode(RetrofitClient.SERVER + "/api/frame/v1/h5/share", ConvertUtils.dp2px(330));
             mBinding.ivQRcode.setImageBitmap(bitmap);
 
             // 加载网页
-            mBinding.wv.loadUrl("http://api.app-host.example:8095/api/frame/v1/h5/share");
+            mBinding.wv.loadUrl(RetrofitClient.SERVER + "/api/frame/v1/h5/share");
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,22 @@
+// Stands in for Baidu map search's PoiInfo (com.baidu.mapapi.search.core), which no registry serves.
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo {
+    private String name;
+    private String address;
+    private LatLng location;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for Umeng share's UMShareAPI (com.umeng.socialize), which no registry serves: no
+// share screen is ever opened, so there is no result to take.
+package com.umeng.socialize;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class UMShareAPI {
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
+
+    public static UMShareAPI get(Context context) {
+        return INSTANCE;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for RongCloud IMKit's IViewProviderListener: clicks on views inside a row.
+ */
+package io.rong.imkit.widget.adapter;
+
+public interface IViewProviderListener<T> {
+    void onViewClick(int clickType, T data);
+
+    boolean onViewLongClick(int clickType, T data);
+}

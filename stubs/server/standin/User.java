@@ -1,0 +1,22 @@
+/*
+ * An account of the server stand-in.
+ */
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class User {
+    int id;
+    String phone;
+    /** MD5 hex of the password, as the app sends it; null until one is set. */
+    String pwd;
+    String token;
+    String rongYunToken;
+    /** 0 = student, 1 = senior. */
+    int role;
+    String nickName;
+    String headPic;
+    List<Integer> tags = new ArrayList<>();
+    boolean cancelled;
+}
