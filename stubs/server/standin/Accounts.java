@@ -39,7 +39,10 @@ class Accounts {
             throw new StandInServer.ApiError("一键登录不可用");
         });
         server.on("verificationSmsCode", req -> {
-            checkCode(store, req.str("mobile"), req.str("smsCode"));
+            String phone = req.str("mobile");
+            checkCode(store, phone, req.str("smsCode"));
+            // The same code then goes with the new password.
+            store.smsCodes.put(phone, req.str("smsCode"));
             return "验证成功";
         });
         server.on("setNewPassword", req -> {

@@ -129,6 +129,21 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /** The SMS code last sent to the phone and not used yet (what the user reads on the phone). */
+    public String sentCode(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
+    /** The account of the phone as JSON (null if none), to see what the server holds. */
+    public String account(String phone) {
+        synchronized (store) {
+            User user = store.byPhone(phone);
+            return user == null ? null : GSON.toJson(user);
+        }
+    }
+
     public void on(String name, Handler handler) {
         calls.put(name, handler);
     }

@@ -1,6 +1,7 @@
 package com.valbevo.lib;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
-import android.widget.Toast;
-
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -76,6 +75,14 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Hands the finished activity's result to the one that started it for a result, as the system does. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -112,8 +119,9 @@ public abstract class AppTest {
 
     /** The text of the latest toast (the app's toasts carry their own view). */
     protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        if (shown.isEmpty()) return null;
+        Toast toast = shown.get(shown.size() - 1);
         return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView()).trim();
     }
 

@@ -42,6 +42,7 @@ public class ChooseLabelActivity extends BaseActivity<ChooseLabelViewModel, Acti
         mViewModel.getSaveTagData().observe(this, res->{
             startActivity(new Intent(this, MainActivity.class));
             RongImUtils.rong(this);
+            setResult(RESULT_OK);
             finish();
         });
     }
