@@ -116,6 +116,7 @@ public class StandInServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         Accounts.register(this);
+        Places.register(this);
         Im.register(this);
         http.start();
     }

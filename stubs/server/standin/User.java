@@ -16,7 +16,16 @@ class User {
     /** 0 = student, 1 = senior. */
     int role;
     String nickName;
+    /** The real name, from certification. */
+    String name;
     String headPic;
     List<Integer> tags = new ArrayList<>();
+    int sex;
+    String introduce;
+    int schoolId;
+    int firstMajorId;
+    String enrollTime;
+    String fromWhere;
+    String grade;
     boolean cancelled;
 }

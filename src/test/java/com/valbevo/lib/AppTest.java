@@ -14,7 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.valbevo.lib.entity.LoginRes;
+import com.valbevo.lib.helper.UserHelper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,6 +64,37 @@ public abstract class AppTest {
     @Before
     public void clearPreferences() {
         SPUtils.getInstance().clear();
+    }
+
+    /** A call to the server as the app makes it. */
+    static String call(String name, String form, String token) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/frame/v1/" + name).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.setRequestProperty("token", token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String md5(String text) {
+        return EncryptUtils.encryptMD5ToString(text);
+    }
+
+    static class Reply {
+        LoginRes data;
+    }
+
+    /** Signs in with a seeded account's password (123456), as the app keeps a sign-in. */
+    protected static LoginRes signIn(String phone) {
+        LoginRes res = GsonUtils.fromJson(call("login", "phone=" + phone + "&pwd=" + md5("123456"), ""), Reply.class).data;
+        UserHelper.saveLoginRes(res);
+        return res;
     }
 
     /** Starts an activity as the system would and runs its pending work. */
@@ -105,6 +148,19 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** What a pull down (refresh) or up (load more) on the refresh layout hands the screen. */
+    protected static void pull(SmartRefreshLayout layout, boolean more) {
+        try {
+            Field field = SmartRefreshLayout.class.getDeclaredField(more ? "mLoadMoreListener" : "mRefreshListener");
+            field.setAccessible(true);
+            if (more) ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
+            else ((OnRefreshListener) field.get(layout)).onRefresh(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
     }
 
     protected static void click(View view) {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.donkingliang.labels.LabelsView;
 import com.longer.verifyedittext.PhoneCode;
@@ -27,10 +24,6 @@ import com.valbevo.lib.main.ui.SplashActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Signing in: code, tags, password, registration, a forgotten password, and starting signed in. */
@@ -182,8 +175,7 @@ public class SignInTest extends AppTest {
 
     @Test
     public void startingSignedInConnectsTheImAndReachesTheMainScreen() {
-        LoginRes res = GsonUtils.fromJson(call("login", "phone=13800000001&pwd=" + md5("123456"), ""), Reply.class).data;
-        UserHelper.saveLoginRes(res);
+        LoginRes res = signIn("13800000001");
         SplashActivity splash = launch(SplashActivity.class);
         pass(Duration.ofSeconds(2));
         waitUntil(splash::isFinishing);
@@ -198,10 +190,6 @@ public class SignInTest extends AppTest {
         assertFalse(refused.isFinishing());
     }
 
-    static class Reply {
-        LoginRes data;
-    }
-
     private static boolean signsIn(String phone, String password) {
         LoginActivity login = launch(LoginActivity.class);
         type(login.findViewById(R.id.etPhone), phone);
@@ -209,26 +197,6 @@ public class SignInTest extends AppTest {
         click(login.findViewById(R.id.btnLogin));
         waitUntil(() -> login.isFinishing() || "手机号或密码错误".equals(toast()));
         return login.isFinishing();
-    }
-
-    private static String md5(String text) {
-        return com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(text);
-    }
-
-    /** A call to the server as the app makes it. */
-    static String call(String name, String form, String token) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/frame/v1/" + name).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.setRequestProperty("token", token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
 }

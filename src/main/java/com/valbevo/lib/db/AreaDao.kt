@@ -3,6 +3,7 @@ package com.valbevo.lib.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.valbevo.lib.entity.AreaRes
 
@@ -11,7 +12,7 @@ interface AreaDao {
     @Query("SELECT * FROM Area")
     fun getAll(): List<AreaRes>?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(users: List<AreaRes>)
 
     /**

@@ -2,6 +2,7 @@ package com.valbevo.lib.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.valbevo.lib.entity.CityRes
 
@@ -10,7 +11,7 @@ interface CityDao {
     /**
      * The default conflict strategy aborts, so a duplicate primary key throws.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(cityRes: List<CityRes>)
 
     @Query("SELECT * FROM city_list where provinceId LIKE:provinceID")

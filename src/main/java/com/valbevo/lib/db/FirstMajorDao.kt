@@ -2,6 +2,7 @@ package com.valbevo.lib.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.valbevo.lib.entity.FirstMajorRes
 
@@ -13,6 +14,6 @@ interface FirstMajorDao {
     @Query("SELECT * FROM firstMajor")
     fun getAll(): List<FirstMajorRes?>?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(data: List<FirstMajorRes>)
 }

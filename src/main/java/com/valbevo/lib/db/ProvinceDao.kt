@@ -3,6 +3,7 @@ package com.valbevo.lib.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.valbevo.lib.entity.ProvinceRes
 
@@ -11,7 +12,7 @@ interface ProvinceDao {
     @Query("SELECT * FROM province")
     fun getAll(): List<ProvinceRes?>?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(users: List<ProvinceRes>)
 
     /**

@@ -2,12 +2,13 @@ package com.valbevo.lib.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.valbevo.lib.entity.SecondMajorRes
 
 @Dao
 interface SecondMajorDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(data: List<SecondMajorRes>)
 
     /**

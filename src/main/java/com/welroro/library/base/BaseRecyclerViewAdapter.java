@@ -28,7 +28,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     }
 
     public BaseRecyclerViewAdapter(Context context, List<T> data) {
-        this(context, data, false);
+        this(context, data, true);
     }
 
     public BaseRecyclerViewAdapter(Context context, List<T> data, boolean showEmpty) {

@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private Fragment createTab(int index) {
         switch (index) {
             case 0:
-                return new TabWishFragment();
+                return new TabWishFragment(null, null, null, null, null, null, this::finish);
             case 1:
                 return UserHelper.isStudent() ? new TabStudentFragment() : new TabDiscoverFragment();
             case 2:

@@ -49,7 +49,7 @@ class TabWishViewModel : BaseViewModel() {
         launchOnlyResult(
             { RetrofitClient.instance.apiService.search(searchContent) },
             { list ->
-                schoolListData.value = list
+                searchData.value = list
             }
         )
     }
