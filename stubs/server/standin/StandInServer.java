@@ -162,17 +162,24 @@ public class StandInServer {
                 String name = new Req(ex, content).str("typeName");
                 reply(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + name + "</h1><p>" + name
                         + "：本页面由服务器提供。</p></body></html>").getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith("/files/")) {
-                String key = path.substring("/files/".length());
+            } else if (path.equals(API + "aliOss/getSts")) {
+                // Upload credentials for the OSS client; the stand-in checks no signature.
+                reply(ex, 200, "application/json", ("{\"StatusCode\":200,\"AccessKeyId\":\"stand-in\",\"AccessKeySecret\":"
+                        + "\"stand-in\",\"SecurityToken\":\"stand-in\",\"Expiration\":\"2099-01-01T00:00:00Z\"}").getBytes(StandardCharsets.UTF_8));
+            } else if (!path.startsWith(API)) {
+                // Object storage: an upload (PUT) is stored under its path and served back (GET).
+                System.out.println("[stand-in] " + ex.getRequestMethod() + " " + path);
                 if (ex.getRequestMethod().equals("PUT")) {
                     synchronized (files) {
-                        files.put(key, content);
+                        files.put(path, content);
                     }
+                    ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(content)) + "\"");
+                    ex.getResponseHeaders().set("x-oss-request-id", java.util.UUID.randomUUID().toString());
                     reply(ex, 200, "text/plain", new byte[0]);
                 } else {
                     byte[] file;
                     synchronized (files) {
-                        file = files.get(key);
+                        file = files.get(path);
                     }
                     if (file == null) reply(ex, 404, "text/plain", new byte[0]);
                     else reply(ex, 200, "application/octet-stream", file);

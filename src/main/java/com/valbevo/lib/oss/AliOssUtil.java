@@ -25,12 +25,12 @@ import java.util.UUID;
 
 public class AliOssUtil {
 
-    private String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+    private String endpoint = RetrofitClient.SERVER;
     // 获取STS临时授权的服务器
     private String stsServer = RetrofitClient.SERVER + "/api/frame/v1/aliOss/getSts";
 
     private String bucketName = "demo-bucket";
-    private String baseHttpUrl = "http://demo-bucket.oss.example/";
+    private String baseHttpUrl = RetrofitClient.SERVER + "/demo-bucket/";
 
     private OSS oss;
     private static AliOssUtil instance;
