@@ -117,6 +117,8 @@ public class StandInServer {
         http.setExecutor(Executors.newCachedThreadPool());
         Accounts.register(this);
         Places.register(this);
+        Social.register(this);
+        Knowledge.register(this);
         Im.register(this);
         http.start();
     }
