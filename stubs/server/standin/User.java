@@ -28,4 +28,6 @@ class User {
     String fromWhere;
     String grade;
     boolean cancelled;
+    /** A student's unlocks left (MyInfoRes.studentUnlockSize); unlocking a knowledge course spends one. */
+    int studentUnlockSize;
 }
