@@ -3,7 +3,8 @@
  * messages and pin flags in memory; conversations are derived from the messages. The IM client
  * identifies its user by the IM token from sign-in (form field "imToken", User.rongYunToken).
  * Messages and conversations are answered from the caller's side: targetId is the partner,
- * direction SEND or RECEIVE, sentStatus SENT or READ.
+ * direction SEND or RECEIVE, sentStatus SENT or READ. A message to someone who put its sender on
+ * the black list (Social's shields) is refused.
  */
 package standin;
 
@@ -45,6 +46,9 @@ class Im {
             msg.id = im.nextId++;
             msg.from = me.id;
             msg.to = im.target(req).id;
+            if (Social.current.set(Social.current.shields, msg.to).contains(me.id)) {
+                throw new StandInServer.ApiError("对方已将你加入黑名单");
+            }
             msg.objectName = req.str("objectName").isEmpty() ? "RC:TxtMsg" : req.str("objectName");
             msg.content = req.str("content");
             msg.time = System.currentTimeMillis();

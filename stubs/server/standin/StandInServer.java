@@ -120,6 +120,7 @@ public class StandInServer {
         Social.register(this);
         Knowledge.register(this);
         Im.register(this);
+        Profile.register(this);
         http.start();
     }
 

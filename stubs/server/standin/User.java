@@ -30,4 +30,15 @@ class User {
     boolean cancelled;
     /** A student's unlocks left (MyInfoRes.studentUnlockSize); unlocking a knowledge course spends one. */
     int studentUnlockSize;
+    /** From certification: the student card's two sides and the transcript (a full address, or a path the stand-in serves). */
+    String studentIdImg1;
+    String studentIdImg2;
+    String schoolReportImg;
+    /** From the profile: the exam province's id, and a student's school and wishes. */
+    String examProvinceId;
+    String highSchool;
+    String hobby;
+    String idealCareer;
+    String idealSchool;
+    String idealMajor;
 }

@@ -118,7 +118,7 @@ public class SignInTest extends AppTest {
         enterCode(codeScreen, server.sentCode(phone));
         waitUntil(() -> shadowOf(codeScreen).peekNextStartedActivity() != null);
         ChooseLabelActivity tags = next(codeScreen, ChooseLabelActivity.class);
-        waitUntil(() -> ((LabelsView) tags.findViewById(R.id.lvTags)).getChildCount() > 0);
+        waitUntil(() -> text(tags.getWindow().getDecorView()).contains("兴趣爱好"));
         LabelsView first = tags.findViewById(R.id.lvTags);
         click(first.getChildAt(0) instanceof TextView ? first.getChildAt(0) : ((android.view.ViewGroup) first.getChildAt(0)).getChildAt(0));
         click(tags.findViewById(R.id.btnOK));

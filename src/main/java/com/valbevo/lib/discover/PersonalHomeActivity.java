@@ -88,11 +88,11 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
             // observers keep it at "follow" or "unfollow".
             if ("follow".equalsIgnoreCase(mBinding.btnFollow.getTag().toString())) {
                 mViewModel.follow(customerId);
-                // The count changes locally before the server answers. The button only flips once
-                // followData emits, and the next bindView overwrites the count with the server
+                // The fans count changes locally before the server answers. The button only flips
+                // once followData emits, and the next bindView overwrites the count with the server
                 // value.
                 guanZhuNum++;
-                mBinding.tvFollowCount.setText(guanZhuNum + "");
+                mBinding.tvFanCount.setText(guanZhuNum + "");
             } else {
                 CommonDialogFragment dialog = CommonDialogFragment.instance("确定不再关注Ta ？", "确定", "取消");
                 dialog.setListener(new BaseDialogFragment.OnDialogListener() {
@@ -102,7 +102,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
                         // callback; the right button does nothing.
                         mViewModel.unFollow(customerId);
                         guanZhuNum--;
-                        mBinding.tvFollowCount.setText(guanZhuNum + "");
+                        mBinding.tvFanCount.setText(guanZhuNum + "");
                     }
 
                     @Override
@@ -311,13 +311,13 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
 
     private void bindView(CustomerRes bean) {
         customerRes = bean;
-        // Resets the local follow count from the server, so earlier optimistic increments or
+        // Resets the local fans count from the server, so earlier optimistic increments or
         // decrements are replaced on each profile load.
-        guanZhuNum = bean.followCount;
+        guanZhuNum = bean.fansCount;
         GlideUtil.loadImageWithNormal(bean.getHeadPic(), mBinding.ivHead);
         mBinding.tvName.setText(bean.getNickName());
         mBinding.tvFanCount.setText(bean.fansCount + "");
-        mBinding.tvFollowCount.setText(guanZhuNum + "");
+        mBinding.tvFollowCount.setText(bean.followCount + "");
         mBinding.btnFollow.setText(bean.isFollow == 0 ? "关注" : "已关注");
         mBinding.btnFollow.setTag(bean.isFollow == 0 ? "follow" : "unfollow");
         mBinding.btnFollow.setSelected(bean.isFollow == 1);

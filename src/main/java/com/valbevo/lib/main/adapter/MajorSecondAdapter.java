@@ -14,7 +14,7 @@ import com.welroro.library.base.BaseRecyclerViewHolder;
 import java.util.List;
 
 /**
- * Shows SecondMajorRes rows with one highlighted row, and passes clicked items to ClickItem.
+ * Shows SecondMajorRes rows with one highlighted row; a click highlights its row.
  */
 public class MajorSecondAdapter extends BaseRecyclerViewAdapter<SecondMajorRes> {
 
@@ -58,11 +58,6 @@ public class MajorSecondAdapter extends BaseRecyclerViewAdapter<SecondMajorRes> 
             // The highlight is taken from selectPos on each bind, so recycled views don't keep an
             // earlier row's state.
             viewHolder.binding.tvName.setSelected(selectPos == position);
-
-            // Clicking a row hands that row's item to the ClickItem set through setClickItem.
-            viewHolder.binding.getRoot().setOnClickListener(v -> {
-                clickItem.onTrue(item);
-            });
         }
     }
 

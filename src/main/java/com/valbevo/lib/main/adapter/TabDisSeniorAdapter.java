@@ -248,9 +248,9 @@ public class TabDisSeniorAdapter extends BaseRecyclerViewAdapter<DynamicRes> {
 
             //关注
             holder.binding.btnFollow.setOnClickListener(view -> listener.onItemFollow(bean, position));
-            // An isFollow of 0 shows "+关注". Any other value shows "已关注", but the button is
-            // selected only when the value is exactly 1.
-            holder.binding.btnFollow.setText(bean.getIsFollow() == 0 ? "+关注" : "已关注");
+            // isFollow 1 shows "已关注" and selects the button; any other value (0, or 2 after an
+            // unfollow) shows "+关注".
+            holder.binding.btnFollow.setText(bean.getIsFollow() == 1 ? "已关注" : "+关注");
             holder.binding.btnFollow.setSelected(bean.getIsFollow() == 1);
 
             //自己

@@ -67,7 +67,7 @@ public class TabStuDiscoverAdapter extends BaseRecyclerViewAdapter<DynamicRes> {
             holder.binding.tvName.setText(bean.getName());
 
             //关注按钮
-            holder.binding.btnFollow.setText(bean.getIsFollow() == 0 ? "+关注" : "已关注");
+            holder.binding.btnFollow.setText(bean.getIsFollow() == 1 ? "已关注" : "+关注");
             holder.binding.btnFollow.setSelected(bean.getIsFollow() == 1);
 
             //签名

@@ -66,7 +66,7 @@ public class ConnectDialogFrag extends BaseDialogFragment<NoViewModel, DialogCon
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1230 must match the case in onRequestPermissionsResult, otherwise the
             // grant is never turned into a save.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1230);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1230);
         } else {
             saveToLocal(mBitmap);
         }

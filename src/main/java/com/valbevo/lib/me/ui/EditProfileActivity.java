@@ -227,7 +227,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
             }
         }));
         // Selecting one option clears the other and swaps both icons. The white icon marks the
-        // selected side. This option sends sex 2 and the other sends 1.
+        // selected side. This option sends sex 1 and the other sends 2, as the bind methods read them.
         mBinding.tvMale01.setOnClickListener((View.OnClickListener) v -> {
                     v.setSelected(true);
                     Drawable drawable1 = ContextCompat.getDrawable(EditProfileActivity.this, R.mipmap.ic_male_white);
@@ -235,7 +235,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
                     mBinding.tvMale02.setSelected(false);
                     Drawable drawable2 = ContextCompat.getDrawable(EditProfileActivity.this, R.mipmap.ic_female_main);
                     mBinding.tvMale02.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
-                    mViewModel.updateSex(2);
+                    mViewModel.updateSex(1);
                 }
         );
 
@@ -246,7 +246,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
                     mBinding.tvMale01.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null);
                     Drawable drawable2 = ContextCompat.getDrawable(EditProfileActivity.this, R.mipmap.ic_female_white);
                     mBinding.tvMale02.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
-                    mViewModel.updateSex(1);
+                    mViewModel.updateSex(2);
 
                 }
         );
@@ -292,6 +292,11 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
 
         mBinding.clBackList.setOnClickListener(v -> start(BlackListActivity.class));
         mBinding.clSetting.setOnClickListener(v -> start(SeniorSettingActivity.class));
+        mBinding.clSchool.setOnClickListener(v -> schoolNameLauncher.launch(new Intent(this, SearchSchoolActivity.class)));
+        mBinding.clMajor.setOnClickListener(v -> majorLauncher.launch(new Intent(this, SelectMajorActivity.class)));
+        mBinding.clYear.setOnClickListener(v -> showPickTime());
+        mBinding.clProvince.setOnClickListener(v -> showProvincePick());
+        mBinding.clFromWhere.setOnClickListener(v -> showFromWherePick());
     }
 
     /**

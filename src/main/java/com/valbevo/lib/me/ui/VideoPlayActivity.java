@@ -26,6 +26,7 @@ public class VideoPlayActivity extends BaseActivity<VideoInfoViewModel, Activity
     private CountDownTimer countDownTimer;
     private int lock;  //解锁状态
     private int secondId;//小节id
+    private StandardVideoController controller;
 
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
@@ -60,12 +61,8 @@ public class VideoPlayActivity extends BaseActivity<VideoInfoViewModel, Activity
     private void initVideo() {
         //设置视频地址
         mBinding.videoView.setUrl(videoPath);
-        StandardVideoController controller = new StandardVideoController(this);
+        controller = new StandardVideoController(this);
         controller.addDefaultControlComponent("标题", false);
-        //已解锁时才显示控制栏
-        if(lock==1){
-            mBinding.videoView.setVideoController(controller);
-        }
         //开始播放
         mBinding.videoView.start();
         // The 15-second trial applies only to someone else's video that is not unlocked. The
@@ -101,6 +98,10 @@ public class VideoPlayActivity extends BaseActivity<VideoInfoViewModel, Activity
         });
         mViewModel.getPersonInfoData().observe(this,res->{
             lock=res.getIsLock();
+            //已解锁时才显示控制栏
+            if(lock==1){
+                mBinding.videoView.setVideoController(controller);
+            }
         });
         mViewModel.getVideoPlayData().observe(this,res->{
             GlideUtil.loadImageWithNormal(res.getHeadPic(),mBinding.ivHeader);

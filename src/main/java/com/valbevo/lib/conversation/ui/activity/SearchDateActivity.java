@@ -35,9 +35,8 @@ public class SearchDateActivity extends BaseActivity<ImSettingViewModel, Activit
             public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
                 Calendar calendar = Calendar.getInstance();
                 // CalendarView's month is 0-based like Calendar's, so it is passed through
-                // unchanged. Hour, minute and second keep the current clock time, so the timestamp
-                // is the chosen day at the present time of day.
-                calendar.set(year, month, dayOfMonth);
+                // unchanged. The timestamp is the start of the chosen day.
+                calendar.set(year, month, dayOfMonth, 0, 0, 0);
                 Date time = calendar.getTime();
                 long dateTime = time.getTime();
                 startConverstionWithTime(dateTime);
