@@ -46,7 +46,7 @@ public class SignInTest extends AppTest {
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         click(login.findViewById(R.id.btnGetCode));
         PhoneCodeActivity codeScreen = next(login, PhoneCodeActivity.class);
-        waitUntil(() -> server.sentCode(phone) != null);
+        waitUntil(() -> "短信发送成功，请注意查收".equals(toast()));
         return codeScreen;
     }
 
