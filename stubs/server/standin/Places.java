@@ -75,7 +75,7 @@ class Places {
         res.put("enrollTime", user.enrollTime);
         res.put("fromWhere", user.fromWhere);
         res.put("grade", user.grade);
-        res.put("files", new ArrayList<>());
+        res.put("files", Seniors.files(user));
         res.put("isMyself", viewer != null && viewer.id == user.id ? 1 : 0);
         return res;
     }

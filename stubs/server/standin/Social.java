@@ -255,9 +255,9 @@ public class Social {
             res.put("followCount", s.set(s.follows, me.id).size());
             res.put("wishCount", String.valueOf(s.count(s.wishes, w -> w.customerId == me.id)));
             res.put("studentUnlockSize", me.studentUnlockSize);
-            return Profile.own(me, res);
+            return Seniors.own(me, Profile.own(me, res));
         });
-        server.on("myInfoSenior", req -> Profile.own(req.user(), s.person(req.user(), req.user())));
+        server.on("myInfoSenior", req -> Seniors.own(req.user(), Profile.own(req.user(), s.person(req.user(), req.user()))));
         server.on("studentIdImg", req -> {
             User senior = s.user(req.integer("seniorId"));
             return Map.of("studentIdImg1", s.url(senior.studentIdImg1), "studentIdImg2", s.url(senior.studentIdImg2));
@@ -303,6 +303,7 @@ public class Social {
             Set<Integer> unlocked = s.set(s.unlocks, me.id);
             if (!unlocked.contains(senior.id)) {
                 if (me.studentUnlockSize <= 0) throw new StandInServer.ApiError(NO_UNLOCKS, "解锁次数不足，请先购买解锁次数");
+                Seniors.admit(senior);
                 me.studentUnlockSize--;
                 unlocked.add(senior.id);
             }

@@ -121,6 +121,7 @@ public class StandInServer {
         Knowledge.register(this);
         Im.register(this);
         Profile.register(this);
+        Seniors.register(this);
         http.start();
     }
 

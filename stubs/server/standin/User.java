@@ -41,4 +41,8 @@ class User {
     String idealCareer;
     String idealSchool;
     String idealMajor;
+    /** A senior's unlock settings (null: no limit set) and flight mode (1: on, takes no unlocks). */
+    Integer dayUnlockLimit;
+    Integer msgUnlockSize;
+    int isChat;
 }

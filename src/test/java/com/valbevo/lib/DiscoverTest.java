@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +32,7 @@ import com.valbevo.lib.discover.PersonalHomeActivity;
 import com.valbevo.lib.discover.SeniorDynamicListActivity;
 import com.valbevo.lib.discover.StudentCardActivity;
 import com.valbevo.lib.discover.TabDiscoverFragment;
+import com.valbevo.lib.discover.viewmodel.PersonalHomeViewModel;
 import com.valbevo.lib.entity.DynamicRes;
 import com.valbevo.lib.entity.LoginRes;
 import com.valbevo.lib.helper.UserHelper;
@@ -405,6 +407,8 @@ public class DiscoverTest extends AppTest {
         waitUntil(() -> person(3, me.getToken()).get("isShield").getAsInt() == 1);
         controller.pause().resume();
         waitUntil(() -> !authors(list).contains(3));
+        PersonalHomeViewModel model = new ViewModelProvider(home).get(PersonalHomeViewModel.class);
+        waitUntil(() -> model.getPersonInfoData().getValue().isShield() == 1);
         click(home.findViewById(R.id.toolBarMore));
         assertEquals("取消屏蔽", ((TextView) popup().findViewById(R.id.tvDel)).getText().toString());
         click(popup().findViewById(R.id.tvDel));
@@ -486,5 +490,55 @@ public class DiscoverTest extends AppTest {
         assertFalse(home.isFinishing());
         assertEquals(Arrays.asList("1:2:false", "2:2:false"), orders(me));
         assertEquals(0, person(5, me.getToken()).get("isLock").getAsInt());
+    }
+
+    /** Whether the view shows a picture Glide loaded (neither the placeholder nor the error picture). */
+    static boolean loaded(View view) {
+        android.graphics.drawable.Drawable picture = ((ImageView) view).getDrawable();
+        return picture instanceof android.graphics.drawable.BitmapDrawable && image(view) != R.drawable.ic_default_placeholder
+                && image(view) != R.drawable.photo_nomal && image(view) != R.drawable.ic_placeholder;
+    }
+
+    @Test
+    public void knowingASeniorShowsTheStudentCardAndTranscript() {
+        newStudent("13970000005");
+        startMain();
+        PersonalHomeActivity home = profile(1);
+        click(home.findViewById(R.id.btnLearn));
+        KnowHimActivity know = next(home, KnowHimActivity.class);
+        assertTrue(text(know.getWindow().getDecorView()).contains("了解TA"));
+
+        click(know.findViewById(R.id.studentCard));
+        StudentCardActivity card = next(know, StudentCardActivity.class);
+        waitUntil(() -> loaded(card.findViewById(R.id.ivStudentCard1)) && loaded(card.findViewById(R.id.ivStudentCard2)));
+
+        click(know.findViewById(R.id.achievement));
+        ExamTranscriptActivity transcript = next(know, ExamTranscriptActivity.class);
+        waitUntil(() -> text(transcript.findViewById(R.id.tvNickeName)).contains("林一鸣"));
+        assertEquals("学长什么也没说~", ((TextView) transcript.findViewById(R.id.tvDesc)).getText().toString());
+        waitUntil(() -> loaded(transcript.findViewById(R.id.ivReport1)));
+    }
+
+    @Test
+    public void aCommentNeedsTextAndOnesOwnCommentsAreNoNews() {
+        LoginRes me = signIn("13800000004");
+        int news = data(call("unRead", "", me.getToken())).getAsJsonObject("data").get("isReadNum").getAsInt();
+        MainActivity main = startMain().get();
+        Fragment feed = discoverTab(main).getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = list(feed);
+        waitUntil(() -> rows(list) == 10);
+        String own = "金融和经济学怎么选？欢迎来问";
+
+        click(row(list, own).findViewById(R.id.iv_comment));
+        click(dialog(feed.getChildFragmentManager(), "addComment").getView().findViewById(R.id.btnConfirm));
+        waitUntil(() -> "请输入评论内容".equals(toast()));
+        assertEquals(0, serverPost(own, me.getToken()).getAsJsonArray("commentList").size());
+
+        click(row(list, own).findViewById(R.id.iv_comment));
+        View add = dialog(feed.getChildFragmentManager(), "addComment").getView();
+        type(add.findViewById(R.id.et_content), "欢迎提问");
+        click(add.findViewById(R.id.btnConfirm));
+        waitUntil(() -> text(row(list, own)).contains("周学长: 欢迎提问"));
+        assertEquals(news, data(call("unRead", "", me.getToken())).getAsJsonObject("data").get("isReadNum").getAsInt());
     }
 }

@@ -371,8 +371,7 @@ public class MeTest extends AppTest {
         waitUntil(() -> list(black).getAdapter().getItemCount() == 2);
 
         click(list(black).getChildAt(0).findViewById(R.id.btnRemove));
-        waitUntil(() -> !text(list(black)).contains("陈学姐"));
-        assertTrue(text(list(black)).contains("周学长"));
+        waitUntil(() -> !text(list(black)).contains("陈学姐") && text(list(black)).contains("周学长"));
         assertFalse(call("personInfo", "customerId=3", me.getToken()).contains("\"isShield\":1"));
     }
 

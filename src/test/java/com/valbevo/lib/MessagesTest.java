@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -23,7 +24,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kaelli.niceratingbar.NiceRatingBar;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valbevo.lib.conversation.ui.activity.MsgCommentActivity;
 import com.valbevo.lib.conversation.ui.activity.MyConversationActivity;
 import com.valbevo.lib.conversation.ui.activity.MyImSettingActivity;
@@ -41,6 +41,7 @@ import com.valbevo.lib.me.ui.UpdateNameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
@@ -138,7 +139,7 @@ public class MessagesTest extends AppTest {
 
     /** Opens a screen with the intent the app builds for it. */
     static <T extends Activity> T open(Class<T> type, String key, Object value) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (value instanceof Integer) intent.putExtra(key, (int) value);
         else intent.putExtra(key, (String) value);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -236,7 +237,7 @@ public class MessagesTest extends AppTest {
         click(settings.findViewById(R.id.my_im_find_chat));
         SearchChatHistoryActivity history = next(settings, SearchChatHistoryActivity.class);
 
-        // Images, five a page, newest first.
+        // Images, five a page.
         click(history.findViewById(R.id.tvImage));
         SearchImageVideoActivity images = next(history, SearchImageVideoActivity.class);
         RecyclerView grid = images.findViewById(R.id.recyclerView);
@@ -248,7 +249,8 @@ public class MessagesTest extends AppTest {
         click(history.findViewById(R.id.tvVideo));
         SearchImageVideoActivity videos = next(history, SearchImageVideoActivity.class);
         RecyclerView clips = videos.findViewById(R.id.recyclerView);
-        waitUntil(() -> clips.getAdapter().getItemCount() == 1);
+        // Until the page arrives, the one row is the empty view.
+        waitUntil(() -> clips.getChildCount() == 1 && clips.getChildAt(0).findViewById(R.id.ivPlay) != null);
         assertEquals(View.VISIBLE, clips.getChildAt(0).findViewById(R.id.ivPlay).getVisibility());
 
         // A day picked on the calendar opens the chat from that day's start.
@@ -261,8 +263,8 @@ public class MessagesTest extends AppTest {
         day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         assertEquals(day.getTimeInMillis() / 1000, chat.getIntent().getLongExtra("indexTime", 0) / 1000);
         assertEquals("33", chat.getIntent().getStringExtra("targetId"));
-        waitUntil(() -> shown(chat, R.id.tvName).equals("钱学姐") || !shown(chat, R.id.tvName).equals("名字"));
         waitUntil(() -> messages(chat).getAdapter().getItemCount() >= 7);
+        assertEquals(0, ((LinearLayoutManager) messages(chat).getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     /** What a tap on a day hands the screen. */
@@ -365,7 +367,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void aChatWithAStudentOffersNoRatingFollowCollectOrProfile() {
-        startMain(SUN);
+        startMain(QIAN);
         MyConversationActivity chat = open(MyConversationActivity.class, "targetId", "32");
         waitUntil(() -> shown(chat, R.id.tvName).equals("小孙同学"));
         assertEquals(View.GONE, chat.findViewById(R.id.llComment).getVisibility());

@@ -38,6 +38,7 @@ public class RongUserInfoManager {
     public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider, boolean isCacheUserInfo) {
         this.provider = provider;
         asked.clear();
+        cache.clear();
     }
 
     public void refreshUserInfoCache(UserInfo info) {

@@ -116,6 +116,7 @@ public class MyPersonalHomeActivity extends BaseActivity<TabMeSeniorViewModel, A
         mBinding.ivKnowLedge.setOnClickListener(view -> {
             startActivity(new Intent(this, KnowledgeColumnActivity.class));
         });
+        mBinding.clFile.setOnClickListener(view -> add(0));
         mBinding.scSwitchCompat2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
