@@ -63,15 +63,19 @@ public class PublishTest extends AppTest {
     /** The phone: location on, and the app allowed to use it; the location the stand-in reports. */
     @Before
     public void phone() throws Exception {
-        // The picker ignores an opening within 800 ms of its last (a static time); each test's clock starts anew.
-        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        pickerReady();
         System.setProperty("standin.location", "39.9990,116.3160," + PLACE);
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The picker ignores an opening within 800 ms of its last (a static time): a user's pace. */
+    static void pickerReady() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** What the picker hands back: files on the phone, as LocalMedia of the given type. */

@@ -67,9 +67,9 @@ public class SeniorTest extends AppTest {
         return ((DialogFragment) fm.findFragmentByTag(tag)).requireView();
     }
 
-    /** Taps the view, which opens the picker (it ignores a tap within 800 ms of the last), and hands it a picture. */
+    /** Taps the view, which opens the picker, and hands it a picture. */
     static void pick(View view) throws Exception {
-        Thread.sleep(850);
+        PublishTest.pickerReady();
         click(view);
         MeTest.pickPicture();
     }

@@ -95,11 +95,14 @@ public class AliOssUtil {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     LogUtils.d("AliOssUtil", "UploadSuccess");
-                    number++;
-                    String ossUrl = baseHttpUrl + request.getObjectKey();
-                    success.put(ossUrl, bean);
-                    if (number == paths.size()) {
-                        uploadListener.onUploadComplete(success, failure);
+                    // The uploads finish on several threads at once.
+                    synchronized (success) {
+                        number++;
+                        String ossUrl = baseHttpUrl + request.getObjectKey();
+                        success.put(ossUrl, bean);
+                        if (number == paths.size()) {
+                            uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
 
@@ -110,10 +113,12 @@ public class AliOssUtil {
                         LogUtils.e("AliOssUtil", "onFailure " + "ErrorCode:" + serviceException.getErrorCode()
                                 + " RawMessage:" + serviceException.getRawMessage());
                     }
-                    number++;
-                    failure.add(request.getUploadFilePath());
-                    if (number == paths.size()) {
-                        uploadListener.onUploadComplete(success, failure);
+                    synchronized (success) {
+                        number++;
+                        failure.add(request.getUploadFilePath());
+                        if (number == paths.size()) {
+                            uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
             });
@@ -154,11 +159,14 @@ public class AliOssUtil {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     LogUtils.d("AliOssUtil", "UploadSuccess");
-                    number++;
-                    String ossUrl = baseHttpUrl + request.getObjectKey();
-                    success.put(ossUrl, bean);
-                    if (number == paths.size()) {
-                        uploadListener.onUploadComplete(success, failure);
+                    // The uploads finish on several threads at once.
+                    synchronized (success) {
+                        number++;
+                        String ossUrl = baseHttpUrl + request.getObjectKey();
+                        success.put(ossUrl, bean);
+                        if (number == paths.size()) {
+                            uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
 
@@ -169,10 +177,12 @@ public class AliOssUtil {
                         LogUtils.e("AliOssUtil", "onFailure " + "ErrorCode:" + serviceException.getErrorCode()
                                 + " RawMessage:" + serviceException.getRawMessage());
                     }
-                    number++;
-                    failure.add(request.getUploadFilePath());
-                    if (number == paths.size()) {
-                        uploadListener.onUploadComplete(success, failure);
+                    synchronized (success) {
+                        number++;
+                        failure.add(request.getUploadFilePath());
+                        if (number == paths.size()) {
+                            uploadListener.onUploadComplete(success, failure);
+                        }
                     }
                 }
             });
