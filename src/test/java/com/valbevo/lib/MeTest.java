@@ -73,9 +73,7 @@ public class MeTest extends AppTest {
     /** A new student signed in with a code, as the app keeps a sign-in (with the phone). */
     static LoginRes newStudent() {
         String phone = SignInTest.newPhone();
-        call("sendSmsCode", "mobile=" + phone, "");
-        LoginRes res = GsonUtils.fromJson(call("loginWithCode", "phone=" + phone + "&smsCode=" + server.sentCode(phone), ""), Reply.class).data;
-        UserHelper.saveLoginRes(res);
+        LoginRes res = DiscoverTest.newStudent(phone);
         UserHelper.saveMobile(phone);
         return res;
     }

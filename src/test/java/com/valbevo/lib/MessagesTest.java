@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kaelli.niceratingbar.NiceRatingBar;
@@ -35,7 +34,6 @@ import com.valbevo.lib.discover.PersonalHomeActivity;
 import com.valbevo.lib.entity.LoginRes;
 import com.valbevo.lib.helper.UserHelper;
 import com.valbevo.lib.main.ui.MainActivity;
-import com.valbevo.lib.main.ui.SplashActivity;
 import com.valbevo.lib.me.ui.ReportActivity;
 import com.valbevo.lib.me.ui.UpdateNameActivity;
 
@@ -91,13 +89,7 @@ public class MessagesTest extends AppTest {
     static MainActivity startMain(String phone) {
         LoginRes me = signIn(phone);
         if (phone.equals(STUDENT)) call("updateRemarkname", "name=孙老师&customerId=31", me.getToken());
-        SPUtils.getInstance().put("agree", true);
-        SPUtils.getInstance().put("key_guide", true);
-        CyzyApplication.getApplication().initSDK();
-        SplashActivity splash = launch(SplashActivity.class);
-        pass(Duration.ofSeconds(2));
-        waitUntil(splash::isFinishing);
-        return next(splash, MainActivity.class);
+        return DiscoverTest.startMain().get();
     }
 
     /** The messages tab's conversation list. */

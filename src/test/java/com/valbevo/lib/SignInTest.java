@@ -137,11 +137,7 @@ public class SignInTest extends AppTest {
         waitUntil(setPwd::isFinishing);
 
         UserHelper.removeData();
-        LoginActivity again = launch(LoginActivity.class);
-        type(again.findViewById(R.id.etPhone), phone);
-        type(again.findViewById(R.id.etPwd), "abc12345");
-        click(again.findViewById(R.id.btnLogin));
-        waitUntil(again::isFinishing);
+        assertTrue(signsIn(phone, "abc12345"));
         assertTrue(UserHelper.isLogin());
     }
 
