@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 class Places {
@@ -68,7 +69,8 @@ class Places {
         res.put("introduce", user.introduce);
         res.put("headPic", user.headPic);
         res.put("role", user.role);
-        res.put("majorName", name(store.seed, "firstMajors", "id", String.valueOf(user.firstMajorId)));
+        res.put("majorName", user.majorId == 0 ? name(store.seed, "firstMajors", "id", String.valueOf(user.firstMajorId))
+                : name(store.seed, "secondMajors", "id", String.valueOf(user.majorId)));
         res.put("schoolName", school == null ? "" : school.get("name").getAsString());
         res.put("provinceName", school == null ? "" : name(store.seed, "provinces", "provinceId",
                 school.get("cityId").getAsString().substring(0, 2)));
@@ -77,6 +79,12 @@ class Places {
         res.put("grade", user.grade);
         res.put("files", Seniors.files(user));
         res.put("isMyself", viewer != null && viewer.id == user.id ? 1 : 0);
+        int fans = 0;
+        for (Set<Integer> followed : Social.current.follows.values()) {
+            if (followed.contains(user.id)) fans++;
+        }
+        res.put("followCount", Social.current.set(Social.current.follows, user.id).size());
+        res.put("fansCount", fans);
         return res;
     }
 

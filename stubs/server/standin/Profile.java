@@ -66,8 +66,12 @@ public class Profile {
         edit(server, "updateintroduce", (u, r) -> u.introduce = r.str("introduce"));
         edit(server, "updateEnrollTime", (u, r) -> u.enrollTime = r.str("enrollTime"));
         edit(server, "updateSchoolId", (u, r) -> u.schoolId = row(store, "schools", "id", r.str("schoolId")).get("id").getAsInt());
-        // The major picked is a second-level one; the profile keeps its first level.
-        edit(server, "updateMajorId", (u, r) -> u.firstMajorId = row(store, "secondMajors", "id", r.str("majorId")).get("firstMajorId").getAsInt());
+        // The major picked is a second-level one; the profile keeps it and its first level.
+        edit(server, "updateMajorId", (u, r) -> {
+            JsonObject major = row(store, "secondMajors", "id", r.str("majorId"));
+            u.majorId = major.get("id").getAsInt();
+            u.firstMajorId = major.get("firstMajorId").getAsInt();
+        });
         edit(server, "updateEexamProvinceId", (u, r) -> u.examProvinceId = row(store, "provinces", "provinceId", r.str("examProvinceId")).get("provinceId").getAsString());
         // Sent as a province id, shown as the province's name.
         edit(server, "updateFromWhere", (u, r) -> u.fromWhere = row(store, "provinces", "provinceId", r.str("fromWhere")).get("name").getAsString());

@@ -252,7 +252,6 @@ public class Social {
             User me = req.user();
             Map<String, Object> res = Places.senior(server.store, me, me);
             res.put("mobile", me.phone);
-            res.put("followCount", s.set(s.follows, me.id).size());
             res.put("wishCount", String.valueOf(s.count(s.wishes, w -> w.customerId == me.id)));
             res.put("studentUnlockSize", me.studentUnlockSize);
             return Seniors.own(me, Profile.own(me, res));
@@ -260,7 +259,10 @@ public class Social {
         server.on("myInfoSenior", req -> Seniors.own(req.user(), Profile.own(req.user(), s.person(req.user(), req.user()))));
         server.on("studentIdImg", req -> {
             User senior = s.user(req.integer("seniorId"));
-            return Map.of("studentIdImg1", s.url(senior.studentIdImg1), "studentIdImg2", s.url(senior.studentIdImg2));
+            Map<String, Object> res = new LinkedHashMap<>();
+            res.put("studentIdImg1", s.url(senior.studentIdImg1));
+            res.put("studentIdImg2", s.url(senior.studentIdImg2));
+            return res;
         });
         server.on("schoolReportImg", req -> {
             User senior = s.user(req.integer("id"));
@@ -457,12 +459,6 @@ public class Social {
     /** A user's profile as another (or the user) sees it. */
     private Map<String, Object> person(User user, User viewer) {
         Map<String, Object> res = Places.senior(store, user, viewer);
-        int fans = 0;
-        for (Set<Integer> followed : follows.values()) {
-            if (followed.contains(user.id)) fans++;
-        }
-        res.put("followCount", set(follows, user.id).size());
-        res.put("fansCount", fans);
         res.put("isFollow", set(follows, viewer.id).contains(user.id) ? 1 : 0);
         res.put("isWish", wished(viewer, user.id) ? 1 : 0);
         res.put("isLock", viewer.id == user.id || set(unlocks, viewer.id).contains(user.id) ? 1 : 0);

@@ -24,6 +24,8 @@ class User {
     String introduce;
     int schoolId;
     int firstMajorId;
+    /** The second-level major picked in the profile; 0 until one is picked. */
+    int majorId;
     String enrollTime;
     String fromWhere;
     String grade;

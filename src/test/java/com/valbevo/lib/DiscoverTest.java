@@ -517,6 +517,14 @@ public class DiscoverTest extends AppTest {
         waitUntil(() -> text(transcript.findViewById(R.id.tvNickeName)).contains("林一鸣"));
         assertEquals("学长什么也没说~", ((TextView) transcript.findViewById(R.id.tvDesc)).getText().toString());
         waitUntil(() -> loaded(transcript.findViewById(R.id.ivReport1)));
+
+        // A senior without card pictures: the card shows the missing picture.
+        PersonalHomeActivity other = profile(21);
+        click(other.findViewById(R.id.btnLearn));
+        KnowHimActivity knowOther = next(other, KnowHimActivity.class);
+        click(knowOther.findViewById(R.id.studentCard));
+        ImageView missing = next(knowOther, StudentCardActivity.class).findViewById(R.id.ivStudentCard1);
+        waitUntil(() -> missing.getDrawable() != null && image(missing) == R.drawable.photo_nomal);
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -45,6 +46,7 @@ import com.valbevo.lib.me.viewmodel.VideoInfoViewModel;
 import com.welroro.library.base.BaseRecyclerViewAdapter;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -129,6 +131,7 @@ public class KnowledgeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void aSeniorPublishesACourseWithItsSectionVideo() throws Exception {
         LoginRes me = signIn("13800000003");
         KnowledgeColumnActivity column = launch(KnowledgeColumnActivity.class);
@@ -147,6 +150,17 @@ public class KnowledgeTest extends AppTest {
         type(section.findViewById(R.id.sectionName), "细胞损伤");
         click(section.findViewById(R.id.sectionVideo));
         pick("video/mp4", 90000);
+        // Two sections more; deleting the second moves the third into its row, with its own name.
+        RecyclerView sections = list(add.getWindow().getDecorView());
+        click(section.findViewById(R.id.sectionAdd));
+        click(section.findViewById(R.id.sectionAdd));
+        type(sections.getChildAt(1).findViewById(R.id.sectionName), "炎症");
+        type(sections.getChildAt(2).findViewById(R.id.sectionName), "肿瘤");
+        PublishTest.pickerReady();
+        click(sections.getChildAt(2).findViewById(R.id.sectionVideo));
+        pick("video/mp4", 60000);
+        click(sections.getChildAt(1).findViewById(R.id.sectionAdd));
+        assertEquals("肿瘤", ((TextView) sections.getChildAt(1).findViewById(R.id.sectionName)).getText().toString());
 
         click(add.findViewById(R.id.btnNext));
         waitUntil(add::isFinishing);
@@ -157,8 +171,11 @@ public class KnowledgeTest extends AppTest {
         JsonObject course = JsonParser.parseString(call("knowledgeList", "typeid=3&page=0", me.getToken()))
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("病理学复习", course.get("name").getAsString());
-        JsonObject uploaded = JsonParser.parseString(call("knowledgeDetail", "id=" + course.get("id"), me.getToken()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("knowledgeSecions").get(0).getAsJsonObject();
+        JsonArray sent = JsonParser.parseString(call("knowledgeDetail", "id=" + course.get("id"), me.getToken()))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("knowledgeSecions");
+        assertEquals(2, sent.size());
+        assertEquals("肿瘤", sent.get(1).getAsJsonObject().get("name").getAsString());
+        JsonObject uploaded = sent.get(0).getAsJsonObject();
         assertEquals("细胞损伤", uploaded.get("name").getAsString());
         assertEquals(90000, uploaded.get("timeLength").getAsInt());
         try (InputStream in = new URL(uploaded.get("videoPath").getAsString()).openStream()) {

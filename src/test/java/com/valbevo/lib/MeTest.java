@@ -315,7 +315,7 @@ public class MeTest extends AppTest {
 
         controller.pause().stop().destroy();
         waitUntil(() -> text(tab(main)).contains("复旦大学") && text(tab(main)).contains("来自上海市"));
-        assertTrue(text(tab(main)).contains("广东省") && text(tab(main)).contains("2023"));
+        assertTrue(text(tab(main)).contains("广东省") && text(tab(main)).contains("2023") && text(tab(main)).contains("口腔医学"));
     }
 
     @Test

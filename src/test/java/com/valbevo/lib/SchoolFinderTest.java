@@ -140,7 +140,8 @@ public class SchoolFinderTest extends AppTest {
 
     @Test
     public void aSchoolsPageShowsItsSeniorsByMajorAndItsIntro() {
-        signIn("13800000002");
+        call("follow", "seniorCustomerId=3", MeTest.newStudent().getToken());
+        int fans = DiscoverTest.person(3, signIn("13800000002").getToken()).get("fansCount").getAsInt();
         MainActivity main = launch(MainActivity.class);
         waitUntil(() -> AppDatabase.getInstance().firstMajorDao().getAll().size() == 4);
         SchoolRes pku = new SchoolRes();
@@ -162,6 +163,7 @@ public class SchoolFinderTest extends AppTest {
         clickRow(majors.findViewById(R.id.pop_school_type_rv), "医学");
         click(majors.findViewById(R.id.tvConfirm));
         waitUntil(() -> seniors.getAdapter().getItemCount() == 2 && text(seniors).contains("陈晓雯"));
+        assertTrue(text(seniors).contains(fans + "粉丝"));
 
         click(seniors.findViewById(R.id.tvShowMore));
         SchoolIntroActivity intro = next(school, SchoolIntroActivity.class);

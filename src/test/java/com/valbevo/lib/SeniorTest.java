@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -227,6 +228,11 @@ public class SeniorTest extends AppTest {
         Fragment tab = SchoolFinderTest.shown(main.get());
         click(tab.requireView().findViewById(R.id.tvLock));
         View lock = dialogView(tab.getChildFragmentManager(), "lock");
+        // Save waits for both limits, and only digits can be typed into them.
+        assertFalse(lock.findViewById(R.id.btnSave).isEnabled());
+        for (int field : new int[]{R.id.editText01, R.id.editText02}) {
+            assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) lock.findViewById(field)).getInputType());
+        }
         type(lock.findViewById(R.id.editText01), "1");
         assertFalse(lock.findViewById(R.id.btnSave).isEnabled());
         type(lock.findViewById(R.id.editText02), "5");

@@ -16,6 +16,7 @@ import com.valbevo.lib.helper.UserHelper;
 import com.valbevo.lib.login.ui.ChooseLabelActivity;
 import com.valbevo.lib.login.ui.LoginActivity;
 import com.valbevo.lib.login.ui.LoginWithCodeActivity;
+import com.valbevo.lib.login.ui.OneClickLoginActivity;
 import com.valbevo.lib.login.ui.PhoneCodeActivity;
 import com.valbevo.lib.login.ui.SetPwdActivity;
 import com.valbevo.lib.main.ui.MainActivity;
@@ -71,6 +72,7 @@ public class SignInTest extends AppTest {
         assertEquals(phone, UserHelper.getMobile());
         ChooseLabelActivity tags = next(codeScreen, ChooseLabelActivity.class);
         waitUntil(() -> text(tags.getWindow().getDecorView()).contains("兴趣爱好"));
+        assertFalse(tags.findViewById(R.id.btnOK).isEnabled());
         LabelsView first = tags.findViewById(R.id.lvTags);
         click(first.getChildAt(0) instanceof TextView ? first.getChildAt(0) : ((android.view.ViewGroup) first.getChildAt(0)).getChildAt(0));
         click(tags.findViewById(R.id.btnOK));
@@ -89,8 +91,12 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void passwordSignInChecksThePhoneAndThePassword() {
-        LoginActivity login = launch(LoginActivity.class);
+    public void passwordSignInFromTheStartChecksThePhoneAndThePassword() {
+        SplashActivity splash = launch(SplashActivity.class);
+        pass(Duration.ofSeconds(2));
+        LoginWithCodeActivity codeLogin = next(next(splash, OneClickLoginActivity.class), LoginWithCodeActivity.class);
+        click(codeLogin.findViewById(R.id.btnPwdLogin));
+        LoginActivity login = next(codeLogin, LoginActivity.class);
         type(login.findViewById(R.id.etPhone), "1380000");
         type(login.findViewById(R.id.etPwd), "123456");
         click(login.findViewById(R.id.btnLogin));

@@ -10,7 +10,9 @@ import com.blankj.utilcode.util.Utils
 import com.dravevel.mvvm.app.MVVMLin
 import com.welroro.library.network.ResponseThrowable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * ViewModel基类
@@ -34,7 +36,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     fun getApplication(): Application = Utils.getApp()
 
     /**
-     * 只返回结果的请求：call 在 viewModelScope 中执行，成功时把解包后的数据交给 success（主线程），
+     * 只返回结果的请求：call 在 IO 线程执行，成功时把解包后的数据交给 success（主线程），
      * 失败的响应或异常经 MVVMLin 的 globalExceptionHandle 转为 ResponseThrowable 交给 error，最后调用 complete
      */
     fun <T> launchOnlyResult(
@@ -46,7 +48,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ) = viewModelScope.launch {
         if (isShowDialog) defUI.showDialog.call()
         try {
-            val response = call()
+            val response = withContext(Dispatchers.IO) { call() }
             if (!response.isSuccess()) throw ResponseThrowable(response)
             success(response.data())
         } catch (e: Throwable) {

@@ -1,5 +1,6 @@
 package com.valbevo.lib.login.ui;
 
+import com.valbevo.lib.R;
 import com.valbevo.lib.http.RetrofitClient;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,6 +100,8 @@ public class LoginWithCodeActivity extends BaseActivity<LoginViewModel, Activity
         mBinding.btnProtocol.setOnClickListener(v->{
             CommonWebViewActivity.startActivity(this,new CommonWebRes(RetrofitClient.SERVER + "/api/frame/v1/h5/html?typeName=用户协议","用户协议"));
         });
+
+        findViewById(R.id.btnPwdLogin).setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
 
         // Closing opens the main screen instead of returning a result to the caller.
         mBinding.loginClose.setOnClickListener(new View.OnClickListener() {

@@ -80,12 +80,9 @@ public class SectionAdapter extends BaseRecyclerViewAdapter<SectionBean> {
                 notifyDataSetChanged();
             });
 
-            vh.binding.sectionName.addTextChangedListener(new TextWatcherDefault() {
-                @Override
-                public void afterTextChanged(Editable s) {
-                    bean.name = s.toString();
-                }
-            });
+            // The holder's one watcher writes to the bean bound last, so the field shows that bean's name.
+            vh.bean = bean;
+            vh.binding.sectionName.setText(bean.name);
 
             vh.binding.sectionVideo.setOnClickListener(v -> {
 
@@ -124,8 +121,16 @@ public class SectionAdapter extends BaseRecyclerViewAdapter<SectionBean> {
     }
 
     static class SectionViewHolder extends BaseRecyclerViewHolder<LayoutSectionBinding> {
+        SectionBean bean;
+
         public SectionViewHolder(LayoutSectionBinding binding) {
             super(binding);
+            binding.sectionName.addTextChangedListener(new TextWatcherDefault() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    bean.name = s.toString();
+                }
+            });
         }
     }
 
