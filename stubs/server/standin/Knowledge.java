@@ -247,15 +247,6 @@ public class Knowledge {
         return user.headPic == null ? "" : user.headPic;
     }
 
-    /** How many follow the user (Social's follows). */
-    private static int fans(User user) {
-        int fans = 0;
-        for (Set<Integer> followed : Social.current.follows.values()) {
-            if (followed.contains(user.id)) fans++;
-        }
-        return fans;
-    }
-
     /** A course as the lists show one. */
     private Map<String, Object> item(Course course) {
         Map<String, Object> res = new LinkedHashMap<>();
@@ -302,7 +293,7 @@ public class Knowledge {
                 Map<String, Object> c = new LinkedHashMap<>();
                 c.put("headPic", headPic(user));
                 c.put("nickName", user.nickName);
-                c.put("fansCount", fans(user));
+                c.put("fansCount", Social.fans(user));
                 c.put("content", comment.content);
                 list.add(c);
             }

@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 class Places {
@@ -79,12 +78,8 @@ class Places {
         res.put("grade", user.grade);
         res.put("files", Seniors.files(user));
         res.put("isMyself", viewer != null && viewer.id == user.id ? 1 : 0);
-        int fans = 0;
-        for (Set<Integer> followed : Social.current.follows.values()) {
-            if (followed.contains(user.id)) fans++;
-        }
         res.put("followCount", Social.current.set(Social.current.follows, user.id).size());
-        res.put("fansCount", fans);
+        res.put("fansCount", Social.fans(user));
         return res;
     }
 

@@ -456,6 +456,15 @@ public class Social {
         return res;
     }
 
+    /** How many follow the user. */
+    static int fans(User user) {
+        int fans = 0;
+        for (Set<Integer> followed : current.follows.values()) {
+            if (followed.contains(user.id)) fans++;
+        }
+        return fans;
+    }
+
     /** A user's profile as another (or the user) sees it. */
     private Map<String, Object> person(User user, User viewer) {
         Map<String, Object> res = Places.senior(store, user, viewer);
