@@ -21,11 +21,12 @@ public class MySearchAdapter extends RecyclerView.Adapter<MySearchAdapter.ViewHo
     }
 
     /**
-     * Resets only the page counter; list keeps its items. The adapter is notified only when
+     * Resets the page counter and removes all items from list. The adapter is notified only when
      * isNowNotify is true.
      */
     public void clearList(boolean isNowNotify) {
         page = 0;
+        list.clear();
         //立即刷新
         if (isNowNotify){notifyDataSetChanged();}
     }
