@@ -109,7 +109,7 @@ public class MyImSettingActivity extends BaseActivity<ImSettingViewModel, Activi
         mBinding.imgImSettingHead.setOnClickListener(v -> {
             // Role 0 users have no personal home page. The same role also hides the follow and
             // collect buttons.
-            if (customerRes.getRole() == 0) return;
+            if (customerRes == null || customerRes.getRole() == 0) return;
             Intent intent = new Intent(MyImSettingActivity.this, PersonalHomeActivity.class);
             intent.putExtra("param0", Integer.parseInt(targetId));
             startActivity(intent);
@@ -125,10 +125,11 @@ public class MyImSettingActivity extends BaseActivity<ImSettingViewModel, Activi
         Intent intent;
         switch (type) {
             case 1:
+                if (mViewModel.getPersonInfoData().getValue() == null) return;
                 intent = new Intent(this, cls);
                 intent.putExtra("targetId", targetId);
-                // Reads the loaded person info, so personInfo must have delivered a value before
-                // the search row is tapped.
+                // Reads the loaded person info, so the search row opens nothing before personInfo
+                // has delivered a value.
                 intent.putExtra("title", mViewModel.getPersonInfoData().getValue().getNickName());
                 startActivity(intent);
                 break;
@@ -143,6 +144,7 @@ public class MyImSettingActivity extends BaseActivity<ImSettingViewModel, Activi
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
         // Requests the opposite of the current pin state. The local flag and icon change only when
         // the SDK reports true.
+        if (mConversation == null) return;
         boolean isTOP = !mConversation.isTop();
         IMCenter.getInstance().setConversationToTop(conversationType, targetId, isTOP, true, new RongIMClient.ResultCallback<Boolean>() {
             @Override
