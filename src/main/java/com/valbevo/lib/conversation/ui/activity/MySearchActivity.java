@@ -73,7 +73,7 @@ public class MySearchActivity extends BaseActivity<ImSettingViewModel, ActivityM
                 // falls back to the conversation's own portrait and title.
                 UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
                 if (userInfo != null) {
-                    GlideUtil.loadImageWithNormal(userInfo.getPortraitUri().toString(), baseViewHolder.getView(R.id.imageView));
+                    GlideUtil.loadImageWithNormal(userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : conversation.getPortraitUrl(), baseViewHolder.getView(R.id.imageView));
                     baseViewHolder.setText(R.id.tvName, userInfo.getName());
                 } else {
                     GlideUtil.loadImageWithNormal(conversation.getPortraitUrl(), baseViewHolder.getView(R.id.imageView));
