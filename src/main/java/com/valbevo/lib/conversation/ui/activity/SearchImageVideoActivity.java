@@ -101,7 +101,12 @@ public class SearchImageVideoActivity extends BaseActivity<ImSettingViewModel, A
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                LogUtils.e(errorCode);
+                if (page == 0) {
+                    mBinding.smartRefreshLayout.finishRefresh(false);
+                } else {
+                    mBinding.smartRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
