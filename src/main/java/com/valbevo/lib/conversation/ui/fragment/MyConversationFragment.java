@@ -74,10 +74,8 @@ public class MyConversationFragment extends BaseFragment<ConversationViewModel, 
         RongIM.setConversationListBehaviorListener(new ConversationListBehaviorListener() {
             @Override
             public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String targetId) {
-                // Integer.parseInt in this log call throws NumberFormatException for a non-numeric
-                // targetId, before the settings screen is started. So that screen only opens for
-                // numeric ids.
-                Log.e(TAG, "onConversationPortraitClick: " + "点击了头像" + targetId + "   z == >" + Integer.parseInt(targetId));
+                // The settings screen opens for any targetId, numeric or not.
+                Log.e(TAG, "onConversationPortraitClick: " + "点击了头像" + targetId);
 
                 Intent intent = new Intent(getContext(), MyImSettingActivity.class);
                 intent.putExtra("param0", targetId);
@@ -135,9 +133,8 @@ public class MyConversationFragment extends BaseFragment<ConversationViewModel, 
             if (!TextUtils.isEmpty(usersRes.getRemarksName())) {
                 nickname = usersRes.getRemarksName();
             }
-            // Concatenating with "" turns a null head picture into the text "null", so Uri.parse
-            // never receives null.
-            UserInfo userInfo = new UserInfo(usersRes.getId(), nickname, Uri.parse(usersRes.getHeadPic() + ""));
+            // A null head picture gives a null portrait URI, so Uri.parse never receives null.
+            UserInfo userInfo = new UserInfo(usersRes.getId(), nickname, usersRes.getHeadPic() == null ? null : Uri.parse(usersRes.getHeadPic() + ""));
             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
         });
     }
