@@ -10,6 +10,7 @@ import com.valbevo.lib.entity.WishIndexRes;
 import com.welroro.library.base.BaseDialogFragment;
 import com.welroro.library.base.NoViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,6 +19,10 @@ import java.util.List;
 public class CollectWishDialog extends BaseDialogFragment<NoViewModel, DialogFragCollectWishBinding> {
 
     private final List<WishIndexRes> list;
+
+    public CollectWishDialog() {
+        this(new ArrayList<>());
+    }
 
     public CollectWishDialog(List<WishIndexRes> list) {
         this.list = list;
