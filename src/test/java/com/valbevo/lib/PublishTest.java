@@ -269,4 +269,28 @@ public class PublishTest extends AppTest {
                 .anyMatch(p -> ((DynamicRes) p).getContent().equals(after)));
         assertEquals(2, ((RecyclerView) row(list, after).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void editingAVideoPostKeepsItsVideo() {
+        LoginRes me = signIn("13800000004");
+        String video = server.url() + "/demo-bucket/edit-kept.mp4";
+        call("publishDynamic2", "content=带学弟学妹逛校园&state=1&filePaths=" + video
+                + "&location=116.31,39.99&locationAddress=北京大学", me.getToken());
+        MainActivity main = startMain().get();
+        click(DiscoverTest.discoverTab(main).getView().findViewById(R.id.ivHead));
+        SeniorDynamicListActivity own = next(main, SeniorDynamicListActivity.class);
+        RecyclerView list = own.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) > 0);
+        click(row(list, "带学弟学妹逛校园").findViewById(R.id.icMore));
+        click(popup().findViewById(R.id.tvEdit));
+        EditDynamicActivity edit = next(own, EditDynamicActivity.class);
+        TextView content = edit.findViewById(R.id.etContent);
+        waitUntil(() -> content.getText().length() > 0);
+        type(content, "带学弟学妹逛校园，从西门到未名湖");
+        click(edit.findViewById(R.id.btnPublish));
+        waitUntil(() -> "更新成功".equals(toast()));
+        JsonObject post = serverPost("带学弟学妹逛校园，从西门到未名湖", me.getToken());
+        assertEquals(1, post.get("state").getAsInt());
+        assertEquals(video, post.getAsJsonArray("imgVideoPaths").get(0).getAsString());
+    }
 }

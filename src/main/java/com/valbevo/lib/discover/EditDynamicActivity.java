@@ -78,6 +78,9 @@ public class EditDynamicActivity extends BaseActivity<EditDynamicViewModel, Acti
             public void onAddListener() {
                 // Uses the video picker if the loaded dynamic already has a video, otherwise the
                 // image picker. This needs dynamicDetailRes to have arrived.
+                if (dynamicDetailRes == null) {
+                    return;
+                }
                 if (dynamicDetailRes.getVideoPath() == null || dynamicDetailRes.getVideoPath().isEmpty()) {
                     add(0);
                 } else {
@@ -138,6 +141,16 @@ public class EditDynamicActivity extends BaseActivity<EditDynamicViewModel, Acti
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath(url);
             localMediaList.add(localMedia);
+        }
+        if (bean.getVideoPath() != null && !bean.getVideoPath().isEmpty()) {
+            for (String url : bean.getVideoPath().split(",")) {
+                if (url.isEmpty()) {
+                    continue;
+                }
+                LocalMedia localMedia = new LocalMedia();
+                localMedia.setPath(url);
+                localMediaList.add(localMedia);
+            }
         }
         adapter.setData(localMediaList);
 
@@ -218,6 +231,9 @@ public class EditDynamicActivity extends BaseActivity<EditDynamicViewModel, Acti
             if (builder.length() > 0 && PictureMimeType.isUrlHasVideo(builder.toString().substring(0, builder.toString().length() - 1))) {
                 type = 1;
             }
+            if (builder.length() > 0) {
+                builder.deleteCharAt(builder.length() - 1);
+            }
             mViewModel.updateDynamic(content, location, address, builder.toString(), type, id);
             return;
         }
@@ -235,7 +251,9 @@ public class EditDynamicActivity extends BaseActivity<EditDynamicViewModel, Acti
             }
 
             // Drops the final comma. For example, "u1,k1," becomes "u1,k1".
-            builder.deleteCharAt(builder.lastIndexOf(","));
+            if (builder.length() > 0) {
+                builder.deleteCharAt(builder.lastIndexOf(","));
+            }
 
             String location;
             String address;
