@@ -76,6 +76,9 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
         mBinding.btnSendMsg.setOnClickListener(view -> {
             // The chat id is the numeric customer id turned into a string, and the title is the
             // nickname from the last loaded profile.
+            if (mViewModel.getPersonInfoData().getValue() == null) {
+                return;
+            }
             RongIM.getInstance().startPrivateChat(this, customerId + "", mViewModel.getPersonInfoData().getValue().getNickName());
         });
         mBinding.btnLearn.setOnClickListener(view -> {
@@ -187,7 +190,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
         }
         // The label shows the current shield state, but the same shieldUser call is made in both
         // states. The shield observer reloads the profile, which refreshes isShield.
-        if (customerRes.isShield() == 1) {
+        if (customerRes != null && customerRes.isShield() == 1) {
             binding.tvDel.setText("取消屏蔽");
         } else {
             binding.tvDel.setText("屏蔽");
