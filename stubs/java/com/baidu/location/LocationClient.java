@@ -3,6 +3,7 @@
 // the Java system property standin.location, "latitude,longitude,address" (default: Tiananmen,
 // Beijing). The city is the address up to its first "市"; the only nearby place is the address
 // itself. As with the real service, the city and places come only when the option asks for them.
+// stop() drops a fix not yet delivered, and an unregistered listener gets none.
 package com.baidu.location;
 
 import android.content.Context;
@@ -18,12 +19,17 @@ public class LocationClient {
     private static final String DEFAULT_LOCATION = "39.9087,116.3975,北京市东城区天安门";
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public LocationClient(Context context) {
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -44,10 +50,14 @@ public class LocationClient {
             location.poiList = Collections.singletonList(new Poi(address, address));
         }
         List<BDAbstractLocationListener> targets = new ArrayList<>(listeners);
-        new Handler(Looper.getMainLooper()).post(() -> {
+        main.post(() -> {
             for (BDAbstractLocationListener listener : targets) {
                 listener.onReceiveLocation(location);
             }
         });
+    }
+
+    public void stop() {
+        main.removeCallbacksAndMessages(null);
     }
 }

@@ -129,6 +129,7 @@ public class SelectAddressActivity extends BaseActivity<NoViewModel, ActivitySel
     protected void onDestroy() {
         super.onDestroy();
         mPoiSearch.destroy();
+        stopLocation();
     }
 
     @Override
@@ -192,8 +193,9 @@ public class SelectAddressActivity extends BaseActivity<NoViewModel, ActivitySel
     }
 
     private void location() {
-        // Each call builds and starts a new client; an empty search also lands here to reload
-        // nearby places.
+        // Each call stops the previous client and starts a new one; an empty search also lands
+        // here to reload nearby places.
+        stopLocation();
         mLocationClient = new LocationClient(this);
 //需将配置好的LocationClientOption对象，通过setLocOption方法传递给LocationClient对象使用
         mLocationClient.registerLocationListener(myListener);
@@ -207,6 +209,14 @@ public class SelectAddressActivity extends BaseActivity<NoViewModel, ActivitySel
 //调用LocationClient的start()方法，便可发起定位请求
         mLocationClient.start();
 
+    }
+
+    private void stopLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
     }
 
     private void performSearch() {
