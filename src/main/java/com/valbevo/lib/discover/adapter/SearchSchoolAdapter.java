@@ -64,6 +64,9 @@ public class SearchSchoolAdapter extends BaseRecyclerViewAdapter<SchoolRes> {
      */
     public SpannableStringBuilder highlight(String text, String target) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
+        if (target.isEmpty()) {
+            return spannableString;
+        }
         // Pattern.quote makes the keyword match literally, so "." or "(" typed in a search does
         // not act as a regex.
         Pattern p = Pattern.compile(Pattern.quote(target));
