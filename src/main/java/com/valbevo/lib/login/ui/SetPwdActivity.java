@@ -74,7 +74,7 @@ public class SetPwdActivity extends BaseActivity<LoginViewModel, ActivitySetPwdB
         // The observer is chosen by whether both extras are present, not by type. A type-2 launch
         // must therefore carry both extras, or its result goes unobserved.
         if (phone != null && smsCode != null) {
-            mViewModel.getUpdatePwdData().observe(this, object->{
+            mViewModel.getForgetSetNewPasswordData().observe(this, object->{
                 finish();
             });
         } else {

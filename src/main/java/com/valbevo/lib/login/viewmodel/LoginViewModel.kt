@@ -93,7 +93,7 @@ class LoginViewModel : BaseViewModel() {
                 mobile, EncryptUtils.encryptMD5ToString(pwd), smsCode
             )
         }, { result ->
-            updatePwdData.value = result
+            forgetSetNewPasswordData.value = result
         })
     }
 
