@@ -24,7 +24,7 @@ public class MajorFirstAdapter extends BaseRecyclerViewAdapter<FirstMajorRes> {
     private int selectPos = 0;
 
     public void setSelectPos(int selectPos) {
-        this.selectPos = 0;
+        this.selectPos = selectPos;
         notifyDataSetChanged();
     }
 
