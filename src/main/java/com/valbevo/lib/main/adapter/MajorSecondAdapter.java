@@ -31,7 +31,7 @@ public class MajorSecondAdapter extends BaseRecyclerViewAdapter<SecondMajorRes> 
     private int selectPos = 0;
 
     public void setSelectPos(int selectPos) {
-        this.selectPos = 0;
+        this.selectPos = selectPos;
         notifyDataSetChanged();
     }
 
@@ -54,6 +54,9 @@ public class MajorSecondAdapter extends BaseRecyclerViewAdapter<SecondMajorRes> 
             viewHolder.binding.getRoot().setOnClickListener(v -> {
                 selectPos = position;
                 notifyDataSetChanged();
+                if (clickItem != null) {
+                    clickItem.onTrue(item);
+                }
             });
             // The highlight is taken from selectPos on each bind, so recycled views don't keep an
             // earlier row's state.
