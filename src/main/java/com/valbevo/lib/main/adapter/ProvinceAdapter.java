@@ -21,7 +21,7 @@ public class ProvinceAdapter extends BaseRecyclerViewAdapter<ProvinceRes> {
     private int selectPos = 0;
 
     public void setSelectPos(int selectPos) {
-        this.selectPos = 0;
+        this.selectPos = selectPos;
         notifyDataSetChanged();
     }
 
