@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** Discover: the feeds with their row actions, a senior's circle and own posts, profiles and unlocking. */
 public class DiscoverTest extends AppTest {
@@ -149,6 +151,20 @@ public class DiscoverTest extends AppTest {
 
     static final String FUDAN = "复旦的秋天，银杏叶黄了";
     static final String CHOICE = "高考志愿填报，城市和学校哪个更重要";
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() {
+        signIn("13800000001");
+        ActivityController<MainActivity> main = startMain();
+        main.recreate();
+        idle();
+        ViewGroup frame = main.get().findViewById(R.id.main_fragment);
+        long shown = IntStream.range(0, frame.getChildCount()).filter(i -> frame.getChildAt(i).getVisibility() == View.VISIBLE).count();
+        assertEquals(1, shown);
+        // The new wish tab's schools arrive before the test ends.
+        RecyclerView schools = list(main.get().getSupportFragmentManager().findFragmentByTag("tab0"));
+        waitUntil(() -> rows(schools) > 0);
+    }
 
     @Test
     public void seniorFeedPagesInAndLikesAndFollows() {

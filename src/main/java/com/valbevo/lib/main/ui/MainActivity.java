@@ -38,9 +38,22 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 mBinding.butMainMsg, mBinding.butMainMy};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
+            // A tab the system restored is dropped and built again, with its listener, when shown.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
             tabs[i].setOnClickListener(v -> showTab(index));
         }
         showTab(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBinding != null && but_main_dis_img_red == mBinding.butMainDisImgRed) {
+            but_main_dis_img_red = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -83,7 +96,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            transaction.add(R.id.main_fragment, fragments[index]);
+            transaction.add(R.id.main_fragment, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
