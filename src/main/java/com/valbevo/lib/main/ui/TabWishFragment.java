@@ -60,7 +60,7 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
     }
 
     private String cityId = "";
-    private String cityName = "";
+    private String cityName;
     private PopupWindow popupWindow;
     private PopupWindow popupWindow02;
     private PopupWindow popupWindow03;
@@ -143,7 +143,9 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
         mBinding.butFinish.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                listener.finish();
+                if (null != listener) {
+                    listener.finish();
+                }
             }
         });
         //地区
