@@ -46,7 +46,7 @@ public class RechargeCourseAdapter extends BaseRecyclerViewAdapter<ProductRes> {
             holder.binding.tvPrice.setText("¥" + item.productPrice);
             holder.binding.tvOldPrice.setText("¥" + item.originalPrice);
             // The strike-through is set on every bind, so a recycled row always shows it.
-            holder.binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.binding.tvOldPrice.setPaintFlags(holder.binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.binding.getRoot().setOnClickListener(view -> mListener.onItemClick(item, position));
         }
     }
