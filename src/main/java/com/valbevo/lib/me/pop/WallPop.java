@@ -89,6 +89,8 @@ public class WallPop extends PopupWindow {
             // Picking the type already selected keeps the entered account. A different type clears
             // it, because the account formats differ.
             if ("3".equals(moneyType)) {
+                popWnd.dismiss();
+                whillFs.setClickable(true);
                 return;
             }
             whillFs.setText("银行卡");
@@ -101,6 +103,8 @@ public class WallPop extends PopupWindow {
         //设置微信
         view.findViewById(R.id.pop_list_wx).setOnClickListener(view1 -> {
             if ("1".equals(moneyType)) {
+                popWnd.dismiss();
+                whillFs.setClickable(true);
                 return;
             }
             whillFs.setText("微信");
@@ -113,6 +117,8 @@ public class WallPop extends PopupWindow {
         // 设置支付宝
         view.findViewById(R.id.pop_list_zfb).setOnClickListener(view1 -> {
             if ("2".equals(moneyType)) {
+                popWnd.dismiss();
+                whillFs.setClickable(true);
                 return;
             }
             whillFs.setText("支付宝");
@@ -186,8 +192,13 @@ public class WallPop extends PopupWindow {
             }
             // Both values are parsed as floats, so the check is numeric: "100.5" against "100" is
             // rejected.
-            if (Float.parseFloat(tiMoney) > Float.parseFloat(money)) {
-                popSpecialListener.showToast("提现金额超出可提现范围");
+            try {
+                if (Float.parseFloat(tiMoney) > Float.parseFloat(money)) {
+                    popSpecialListener.showToast("提现金额超出可提现范围");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                popSpecialListener.showToast("请输入提现金额");
                 return;
             }
             String staticCode = whillStaticEdit.getText().toString().trim();
