@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,15 @@ public class SeniorTest extends AppTest {
         MeTest.pickItem("2022");
         click(form.findViewById(R.id.tvFromWhere));
         MeTest.pickItem("广东省");
+        // A new first major asks for its second major again.
+        click(form.findViewById(R.id.tvMajorFirst));
+        MeTest.pickItem("医学");
+        click(form.findViewById(R.id.btnUpload));
+        assertNull(shadowOf(form).getNextStartedActivity());
+        click(form.findViewById(R.id.tvMajorFirst));
+        MeTest.pickItem("工学");
+        click(form.findViewById(R.id.tvMajorSecond));
+        MeTest.pickItem("电子信息工程");
         click(form.findViewById(R.id.btnUpload));
 
         // Two sides of the ID card, two of the student card, the transcript.

@@ -195,6 +195,7 @@ public class AuthenticateActivity extends BaseActivity<AuthenticateViewModel, Ac
             FirstMajorRes firstMajorRes = data.get(options1);
             mBinding.tvMajorFirst.setText(firstMajorRes.name);
             mBinding.tvMajorFirst.setTag(firstMajorRes);
+            mBinding.tvMajorSecond.setTag(null);
             validButton();
         }).build();
         build.setPicker(list);
