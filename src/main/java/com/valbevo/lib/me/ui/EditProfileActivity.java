@@ -358,7 +358,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
             mBinding.tvMale02.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
         }
         mBinding.tvName.setText(responseBean.getNickName());
-        mBinding.tvSchoolName.setText(""+responseBean.getSchoolName());
+        mBinding.tvSchoolName.setText(responseBean.getSchoolName() == null ? "" : ""+responseBean.getSchoolName());
         mBinding.tvMajor.setText(responseBean.getMajorName());
         mBinding.tvYear.setText(responseBean.getEnrollTime());
         mBinding.tvProvince.setText(responseBean.getProvinceName());
