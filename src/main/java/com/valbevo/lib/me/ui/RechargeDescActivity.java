@@ -91,6 +91,9 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
     public void addObserve() {
         mViewModel.getProductListData().observe(this, list -> {
             adapter.setData(list);
+            if (list.isEmpty()) {
+                return;
+            }
             // The starting index from the intent must lie within the returned product list.
             updateProduct(list.get(postion), postion);
         });
