@@ -54,10 +54,15 @@ public class SetLockDialogFrag extends BaseDialogFragment<SetLockViewModel, Acti
      * 保存
      */
     private void save() {
-        // parseInt throws NumberFormatException for text that is not a decimal int, including
-        // values beyond the int range.
-        int start = Integer.parseInt(mBinding.editText01.getText().toString());
-        int end = Integer.parseInt(mBinding.editText02.getText().toString());
+        // Text that is not a decimal int, including values beyond the int range, saves nothing.
+        int start;
+        int end;
+        try {
+            start = Integer.parseInt(mBinding.editText01.getText().toString());
+            end = Integer.parseInt(mBinding.editText02.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         mViewModel.settingLimitSize(start, end);
     }
 
