@@ -224,8 +224,11 @@ public class SettingLabelActivity extends BaseActivity<SettingLabelViewModel, Ac
      */
     private void save() {
         List<Integer> tagIds = new ArrayList<>();
-        // If this runs before the catalog loads, mData is still null and the loop throws
-        // NullPointerException.
+        // If this runs before the catalog loads, mData is still null and there is nothing to
+        // save yet.
+        if (mData == null) {
+            return;
+        }
         for (TagsRes datum : mData) {
             List<TagsRes.TagEntity> list = datum.getTtagsSecondList();
             for (TagsRes.TagEntity entity : list) {
