@@ -147,6 +147,10 @@ public class SharePosterActivity extends BaseActivity<NoViewModel, ActivityShare
     private void saveToLocal(Bitmap bitmap){
         // 保存到相册
         File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        if (file == null) {
+            ToastUtils.showShort("保存到相册失败");
+            return;
+        }
         ToastUtils.showShort("保存到相册成功");
         LogUtils.e("保存地址:"+file);
     }
