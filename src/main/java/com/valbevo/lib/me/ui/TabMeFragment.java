@@ -60,6 +60,9 @@ public class TabMeFragment extends BaseFragment<TabMeViewModel, FragTabMeBinding
             // This reads the cached certification status, so it relies on getCertificationStatus
             // having delivered a value; onResume requests it on every login-state resume. Status 1
             // (under review) opens nothing.
+            if (mViewModel.getCertificationStatusData().getValue() == null) {
+                return;
+            }
             if (mViewModel.getCertificationStatusData().getValue().getStatus() == 0) {
                 activityResultLauncher.launch(new Intent(getContext(), AuthenticateActivity.class));
             } else if (mViewModel.getCertificationStatusData().getValue().getStatus() == 2) {
@@ -250,6 +253,9 @@ public class TabMeFragment extends BaseFragment<TabMeViewModel, FragTabMeBinding
     private void gotoRecharge(int pos) {
         if (!UserHelper.isLogin()) {
             startActivity(new Intent(getActivity(), OneClickLoginActivity.class));
+            return;
+        }
+        if (mViewModel.getMyInfoData().getValue() == null) {
             return;
         }
         Intent intent = new Intent(getActivity(), RechargeDescActivity.class);
