@@ -66,6 +66,7 @@ public class VideoInfoActivity extends BaseActivity<VideoInfoViewModel, Activity
             // The unlock button is hidden only on this exact success message; any message is shown
             // as a toast.
             if("解锁成功".equals(s)){
+                lock=1;
                 mBinding.btnUnLock.setVisibility(View.GONE);
             }
             ToastUtils.showShort(s);
@@ -119,6 +120,9 @@ public class VideoInfoActivity extends BaseActivity<VideoInfoViewModel, Activity
         mBinding.tvDownload.setOnClickListener(v -> {
             if(lock==0){ //没有解锁
                 ToastUtils.showLong("先去解锁才能下载");
+                return;
+            }
+            if(knowledgeDetailRes==null){
                 return;
             }
             //动态权限申请
@@ -200,8 +204,10 @@ public class VideoInfoActivity extends BaseActivity<VideoInfoViewModel, Activity
 
                             @Override
                             public void onDownloadFailed(Exception e) {
-                                ToastUtils.showLong(e.getMessage());
-                                dismissLoading();
+                                runOnUiThread(()->{
+                                    ToastUtils.showLong(e.getMessage());
+                                    dismissLoading();
+                                });
                             }
                         });
             }
