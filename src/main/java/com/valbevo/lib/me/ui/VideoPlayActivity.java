@@ -27,6 +27,7 @@ public class VideoPlayActivity extends BaseActivity<VideoInfoViewModel, Activity
     private int lock;  //解锁状态
     private int secondId;//小节id
     private StandardVideoController controller;
+    private boolean pendingTryLookTip; //试看结束时页面不可见，回到前台再弹出
 
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
@@ -89,9 +90,11 @@ public class VideoPlayActivity extends BaseActivity<VideoInfoViewModel, Activity
                 public void onFinish() {
                     mBinding.videoView.pause();
                     runOnUiThread(()->{
-                        TryLookFinshTip tryLookFinshTip = new TryLookFinshTip();
-                        tryLookFinshTip.setCloseDialog(VideoPlayActivity.this);
-                        tryLookFinshTip.show(getSupportFragmentManager(),"lock");
+                        if (getSupportFragmentManager().isStateSaved()) {
+                            pendingTryLookTip = true;
+                            return;
+                        }
+                        showTryLookTip();
                     });
                 }
             }.start();
@@ -106,6 +109,21 @@ public class VideoPlayActivity extends BaseActivity<VideoInfoViewModel, Activity
         mViewModel.getVideoPlayData().observe(this,res->{
             GlideUtil.loadImageWithNormal(res.getHeadPic(),mBinding.ivHeader);
         });
+    }
+
+    private void showTryLookTip() {
+        TryLookFinshTip tryLookFinshTip = new TryLookFinshTip();
+        tryLookFinshTip.setCloseDialog(VideoPlayActivity.this);
+        tryLookFinshTip.show(getSupportFragmentManager(),"lock");
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (pendingTryLookTip) {
+            pendingTryLookTip = false;
+            showTryLookTip();
+        }
     }
 
     @Override
