@@ -24,7 +24,7 @@ class MyFanViewModel: BaseViewModel() {
         launchOnlyResult(
             { RetrofitClient.instance.apiService.seniorFanList(seniorId) },
             {
-                fanListData.value = it
+                seniorFanListData.value = it
             })
     }
 }
