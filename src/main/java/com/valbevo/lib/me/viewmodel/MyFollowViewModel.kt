@@ -35,7 +35,7 @@ class MyFollowViewModel: BaseViewModel() {
         launchOnlyResult(
             { RetrofitClient.instance.apiService.seniorFollowList(seniorId) },
             {
-                followData.value = it
+                seniorFollowData.value = it
             })
     }
 }
