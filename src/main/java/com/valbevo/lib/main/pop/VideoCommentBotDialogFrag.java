@@ -97,7 +97,7 @@ public class VideoCommentBotDialogFrag extends BaseBottomDialogFragment<VideoInf
 
     @Override
     public void addObserve() {
-        mViewModel.getCommentListData().observe(this, res -> {
+        mViewModel.getSecondCommentListData().observe(this, res -> {
             if (page == 0) {
                 myBaseAdapter.clickAll();
                 mBinding.tvCommentCount.setText("评论(" + res.getComentCount() + ")");

@@ -42,7 +42,7 @@ class VideoInfoViewModel:BaseViewModel() {
         launchOnlyResult({
             RetrofitClient.instance.apiService.secondCommentList(secondId,page)
         },{
-            commentListData.value=it
+            secondCommentListData.value=it
         })
     }
     fun knowledgeSecond(){
