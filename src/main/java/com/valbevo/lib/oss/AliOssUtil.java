@@ -58,17 +58,24 @@ public class AliOssUtil {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数,5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-        oss = new OSSClient(Utils.getApp(), endpoint, credentialProvider);
+        oss = new OSSClient(Utils.getApp(), endpoint, credentialProvider, conf);
     }
 
     public void uploadData(List<VPBean> paths, UploadListener<VPBean> uploadListener) {
 
         Map<String, VPBean> success = new HashMap<>(); // 上传成功的列表
+        List<String> failure = new ArrayList<>(); // 上传失败的列表
+        int[] done = {0};
         failure.clear();
         ossAsyncTasks.clear();
 
         number = 0;
         ossAsyncTasks.clear();
+
+        if (paths.isEmpty()) {
+            uploadListener.onUploadComplete(success, failure);
+            return;
+        }
 
         for (VPBean bean : paths) {
             File file = new File(bean.getUrl());
@@ -97,10 +104,10 @@ public class AliOssUtil {
                     LogUtils.d("AliOssUtil", "UploadSuccess");
                     // The uploads finish on several threads at once.
                     synchronized (success) {
-                        number++;
+                        done[0]++;
                         String ossUrl = baseHttpUrl + request.getObjectKey();
                         success.put(ossUrl, bean);
-                        if (number == paths.size()) {
+                        if (done[0] == paths.size()) {
                             uploadListener.onUploadComplete(success, failure);
                         }
                     }
@@ -114,9 +121,9 @@ public class AliOssUtil {
                                 + " RawMessage:" + serviceException.getRawMessage());
                     }
                     synchronized (success) {
-                        number++;
+                        done[0]++;
                         failure.add(request.getUploadFilePath());
-                        if (number == paths.size()) {
+                        if (done[0] == paths.size()) {
                             uploadListener.onUploadComplete(success, failure);
                         }
                     }
@@ -129,11 +136,18 @@ public class AliOssUtil {
     public void uploadData2(List<LocalMedia> paths, UploadListener<LocalMedia> uploadListener) {
 
         Map<String, LocalMedia> success = new HashMap<>(); // 上传成功的列表
+        List<String> failure = new ArrayList<>(); // 上传失败的列表
+        int[] done = {0};
         failure.clear();
         ossAsyncTasks.clear();
 
         number = 0;
         ossAsyncTasks.clear();
+
+        if (paths.isEmpty()) {
+            uploadListener.onUploadComplete(success, failure);
+            return;
+        }
 
         for (LocalMedia bean : paths) {
             File file = new File(bean.getCutPath());
@@ -161,10 +175,10 @@ public class AliOssUtil {
                     LogUtils.d("AliOssUtil", "UploadSuccess");
                     // The uploads finish on several threads at once.
                     synchronized (success) {
-                        number++;
+                        done[0]++;
                         String ossUrl = baseHttpUrl + request.getObjectKey();
                         success.put(ossUrl, bean);
-                        if (number == paths.size()) {
+                        if (done[0] == paths.size()) {
                             uploadListener.onUploadComplete(success, failure);
                         }
                     }
@@ -178,9 +192,9 @@ public class AliOssUtil {
                                 + " RawMessage:" + serviceException.getRawMessage());
                     }
                     synchronized (success) {
-                        number++;
+                        done[0]++;
                         failure.add(request.getUploadFilePath());
-                        if (number == paths.size()) {
+                        if (done[0] == paths.size()) {
                             uploadListener.onUploadComplete(success, failure);
                         }
                     }
