@@ -33,12 +33,6 @@ public class DownLoadFileUtil {
     public void download(final String url, final String destFileDir, final String destFileName, final OnDownloadListener listener) {
 
         Request request = new Request.Builder().url(url).build();
-        OkHttpClient client = new OkHttpClient ();
-        try {
-            client.newCall(request).execute();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -48,6 +42,12 @@ public class DownLoadFileUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(new IOException("Unexpected code " + response.code()));
+                    return;
+                }
 
                 byte[] buf = new byte[2048];
                 File file = new File(destFileDir);
