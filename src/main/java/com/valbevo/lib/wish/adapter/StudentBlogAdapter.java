@@ -81,7 +81,8 @@ public class StudentBlogAdapter extends BaseRecyclerViewAdapter<MyInfoSeniorRes>
                 MyInfoSeniorRes.Files files02 = files.get(1);
                 GlideUtil.loadImageWithNormal(files02.getFilePath(),holder01.binding.imageView02);
                 holder01.binding.ivPlay02.setVisibility(files02.getType()==0?View.INVISIBLE:View.VISIBLE);
-                GlideUtil.loadImageWithNormal(files.get(2).getFilePath(),holder01.binding.imageView02);
+                MyInfoSeniorRes.Files files03 = files.get(2);
+                GlideUtil.loadImageWithNormal(files03.getFilePath(),holder01.binding.imageView03);
 
             }else holder01.binding.llFile.setVisibility(View.GONE);
             //处理文件列表END
