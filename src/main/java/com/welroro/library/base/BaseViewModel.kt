@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.dravevel.mvvm.app.MVVMLin
 import com.welroro.library.network.ResponseThrowable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,6 +52,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             val response = withContext(Dispatchers.IO) { call() }
             if (!response.isSuccess()) throw ResponseThrowable(response)
             success(response.data())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             error(MVVMLin.getConfig().globalExceptionHandle(e))
         } finally {
