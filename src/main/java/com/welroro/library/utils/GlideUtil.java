@@ -44,11 +44,10 @@ public class GlideUtil {
                 .placeholder(ID_PLACEHOLDER)
                 .error(ID_ERROR);
 
-        // These options become defaults on the RequestManager for this context, not just for this
-        // one load.
+        // These options apply to this one load only.
         Glide.with(imageView.getContext())
-                .setDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -83,7 +82,10 @@ public class GlideUtil {
             FutureTarget<Bitmap> target = Glide.with(Utils.getApp()).asBitmap().load(imgUrl)
                     .centerCrop() // 设置图片变换方式
                     .submit(500, 500);
-            return target.get();
+            Bitmap bitmap = target.get();
+            Bitmap copy = bitmap.copy(bitmap.getConfig(), false);
+            Glide.with(Utils.getApp()).clear(target);
+            return copy;
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -109,6 +111,8 @@ public class GlideUtil {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
+        } finally {
+            Glide.with(Utils.getApp()).clear(target);
         }
         return null;
     }
