@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Qiniu upload SDK's Configuration and its builder (timeouts, concurrency,
- * region): kept as given; the stand-in's uploads don't use them.
+ * region): the stand-in's uploads use the timeouts only.
  */
 package com.qiniu.android.storage;
 

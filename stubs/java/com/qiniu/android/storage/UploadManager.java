@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Qiniu upload SDK's UploadManager: put() uploads the file to the server stand-in
  * (PUT <server.address>/qiniu/<key>, the token in the header) on a background thread and answers
- * on the main thread with the key, as the SDK does.
+ * on the main thread with the key, as the SDK does. The configuration's timeouts apply.
  */
 package com.qiniu.android.storage;
 
@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -23,8 +24,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class UploadManager {
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client;
     private final Handler main = new Handler(Looper.getMainLooper());
+
+    public UploadManager(Configuration config) {
+        client = new OkHttpClient.Builder().connectTimeout(config.connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(config.responseTimeout, TimeUnit.SECONDS).build();
+    }
 
     public void put(String filePath, String key, String token, UpCompletionHandler handler, UploadOptions options) {
         new Thread(() -> {

@@ -24,7 +24,7 @@ public class UploadFileUtil {
             synchronized (UploadFileUtil.class) {
                 if (instance == null) {
                     instance = new UploadFileUtil();
-                    // 此配置只被构建，UploadManager 并未使用它
+                    // 构建上传配置并交给 UploadManager 使用
                     Configuration config = new Configuration.Builder()
                             .connectTimeout(90)           // 连接超时
                             .useConcurrentResumeUpload(true) // 使用并发上传
@@ -32,7 +32,7 @@ public class UploadFileUtil {
                             .responseTimeout(90)          // 服务器响应超时
                             .zone(FixedZone.zone2)        // 设置上传区域
                             .build();
-                    mUpLoadManager = new UploadManager();
+                    mUpLoadManager = new UploadManager(config);
                 }
             }
         }
@@ -44,6 +44,7 @@ public class UploadFileUtil {
 
 
     public void uploadFile(String qiuNiuToken, String filePath, final UploadCallback callback) {
+        isCancelled = false;
         // The object key is only the file's name, so files with the same name in different folders
         // upload under the same key.
         mUpLoadManager.put(filePath, FileUtils.getFileName(filePath), qiuNiuToken,
