@@ -44,8 +44,7 @@ public class TabMeCourseAdapter extends BaseRecyclerViewAdapter<ProductRes> {
             // Prices are joined as they are, with no rounding or number formatting.
             vh.binding.tvPrice.setText("¥" + item.productPrice);
             vh.binding.tvOldPrice.setText("¥" + item.originalPrice);
-            // setFlags replaces the paint's whole flag set with the strike-through flag alone.
-            vh.binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.binding.tvOldPrice.setPaintFlags(vh.binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             vh.binding.getRoot().setOnClickListener(v -> {
                 mListener.onItemClick(item, position);
             });
