@@ -92,6 +92,10 @@ public class ConnectDialogFrag extends BaseDialogFragment<NoViewModel, DialogCon
 
     private void saveToLocal(Bitmap bitmap) {
         File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        if (file == null) {
+            ToastUtils.showShort("保存到相册失败");
+            return;
+        }
         ToastUtils.showShort("保存到相册成功");
         LogUtils.e("保存地址:" + file);
     }
