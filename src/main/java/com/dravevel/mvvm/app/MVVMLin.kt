@@ -4,11 +4,11 @@ package com.dravevel.mvvm.app
  * 入口文件
  */
 object MVVMLin {
-    private val DEFULT: GlobalConfig = object : GlobalConfig {}
+    private val DEFAULT: GlobalConfig = object : GlobalConfig {}
     /**
      * Holds the default config until install replaces it; the last install wins.
      */
-    private var mConfig: GlobalConfig = DEFULT
+    private var mConfig: GlobalConfig = DEFAULT
 
     fun getConfig(): GlobalConfig {
         return mConfig

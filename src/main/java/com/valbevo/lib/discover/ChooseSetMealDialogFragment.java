@@ -12,14 +12,14 @@ import com.welroro.library.base.BaseBottomDialogFragment;
  */
 public class ChooseSetMealDialogFragment extends BaseBottomDialogFragment<TabMeViewModel, ChooseSetmealDialogFragmentBinding> {
 
-    private ChoosSetMeal choosSetMeal;
+    private ChooseSetMeal chooseSetMeal;
     private RechargeCourseAdapter adapter;
 
     @Override
     public void initView(Bundle savedInstanceState) {
         adapter = new RechargeCourseAdapter(getContext(), null);
         adapter.setItemListener((res, position) -> {
-            choosSetMeal.chooseItem(res.name, res.id);
+            chooseSetMeal.chooseItem(res.name, res.id);
             dismissAllowingStateLoss();
         });
         mBinding.chooseSetMealRv.setAdapter(adapter);
@@ -45,11 +45,11 @@ public class ChooseSetMealDialogFragment extends BaseBottomDialogFragment<TabMeV
         return true;
     }
 
-    public void setChoosSetMeal(ChoosSetMeal choosSetMeal) {
-        this.choosSetMeal = choosSetMeal;
+    public void setChooseSetMeal(ChooseSetMeal chooseSetMeal) {
+        this.chooseSetMeal = chooseSetMeal;
     }
 
-    public interface ChoosSetMeal {
+    public interface ChooseSetMeal {
         void chooseItem(String name, int id);
     }
 }

@@ -244,7 +244,7 @@ public class DisSeniorListFragment extends BaseFragment<DisSeniorListViewModel, 
             }
 
             @Override
-            public void onCLickMore(DynamicRes bean, int pos, View view) {
+            public void onClickMore(DynamicRes bean, int pos, View view) {
                 showPop(bean,pos,view);
             }
 

@@ -84,12 +84,12 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
             // ends the load-more spinner.
             if (page == 0) {
                 dynamicRes = list;
-                adpaterSetData(dynamicRes);
+                adapterSetData(dynamicRes);
                 mBinding.smartRefreshLayout.finishRefresh();
             } else {
                 // Appending assumes a page-0 result has already set dynamicRes.
                 dynamicRes.addAll(list);
-                adpaterAddData(list);
+                adapterAddData(list);
                 mBinding.smartRefreshLayout.finishLoadMore();
             }
         });
@@ -187,7 +187,7 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
     /**
      * 学生学长数据源
      */
-    private void adpaterSetData(List<DynamicRes> bean) {
+    private void adapterSetData(List<DynamicRes> bean) {
         // Only the adapter for the current role is created in initView; the other stays null,
         // hence the null checks here and below.
         if (UserHelper.isStudent()) {
@@ -206,7 +206,7 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
      *
      * @param bean
      */
-    private void adpaterAddData(List<DynamicRes> bean) {
+    private void adapterAddData(List<DynamicRes> bean) {
         if (UserHelper.isStudent()) {
             if (stuDiscoverAdapter != null) {
                 stuDiscoverAdapter.addData(bean);
@@ -380,7 +380,7 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
 
                 //当前的编辑
                 @Override
-                public void onCLickMore(DynamicRes bean, int pos, View view) {
+                public void onClickMore(DynamicRes bean, int pos, View view) {
                     showPop(bean, pos, view);
                 }
 

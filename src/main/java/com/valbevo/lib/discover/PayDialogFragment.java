@@ -10,12 +10,12 @@ import com.welroro.library.base.NoViewModel;
 import com.luck.picture.lib.tools.ToastUtils;
 
 /**
- * Payment dialog. The package is chosen through choosSetMeal. Confirming with checkbox01 checked
+ * Payment dialog. The package is chosen through chooseSetMeal. Confirming with checkbox01 checked
  * (WeChat) calls the right listener; otherwise it calls the left listener (Alipay).
  */
 public class PayDialogFragment extends BaseDialogFragment<NoViewModel, PayDialogFragmentBinding> {
 
-    public ChoosSetMeal choosSetMeal;
+    public ChooseSetMeal chooseSetMeal;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -34,10 +34,10 @@ public class PayDialogFragment extends BaseDialogFragment<NoViewModel, PayDialog
          mBinding.setMealChoose.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 // The dialog closes before the callback runs; setChoosSetMeal must have been
+                 // The dialog closes before the callback runs; setChooseSetMeal must have been
                  // called first.
                  dismissAllowingStateLoss();
-                 choosSetMeal.choose();
+                 chooseSetMeal.choose();
              }
          });
          mBinding.btnOk.setOnClickListener(view -> {
@@ -69,11 +69,11 @@ public class PayDialogFragment extends BaseDialogFragment<NoViewModel, PayDialog
         }
     }
 
-    public interface ChoosSetMeal{
+    public interface ChooseSetMeal{
         public void choose();
     }
 
-    public void setChoosSetMeal(ChoosSetMeal choosSetMeal){
-        this.choosSetMeal = choosSetMeal;
+    public void setChooseSetMeal(ChooseSetMeal chooseSetMeal){
+        this.chooseSetMeal = chooseSetMeal;
     }
 }

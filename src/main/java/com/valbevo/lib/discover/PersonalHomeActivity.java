@@ -41,7 +41,7 @@ import java.util.List;
  * Profile page for the user whose id arrives in the "param0" extra. It also receives the dialog
  * callbacks that lead from a failed unlock through plan choice to payment.
  */
-public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, ActivityPersonalHomeBinding> implements UnLockFailDialogFragment.CloseDialog, PayDialogFragment.ChoosSetMeal, ChooseSetMealDialogFragment.ChoosSetMeal {
+public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, ActivityPersonalHomeBinding> implements UnLockFailDialogFragment.CloseDialog, PayDialogFragment.ChooseSetMeal, ChooseSetMealDialogFragment.ChooseSetMeal {
 
     private int customerId;
     private int guanZhuNum;
@@ -436,7 +436,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
     @Override
     public void toPay() {
         PayDialogFragment payDialogFragment = new PayDialogFragment();
-        payDialogFragment.setChoosSetMeal(this);
+        payDialogFragment.setChooseSetMeal(this);
         Bundle bundle = new Bundle();
         bundle.putString("name", "");
         payDialogFragment.setArguments(bundle);
@@ -446,14 +446,14 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
     @Override
     public void choose() {
         ChooseSetMealDialogFragment chooseSetMealDialogFragment = new ChooseSetMealDialogFragment();
-        chooseSetMealDialogFragment.setChoosSetMeal(this);
+        chooseSetMealDialogFragment.setChooseSetMeal(this);
         chooseSetMealDialogFragment.show(getSupportFragmentManager(), "chooseSetMealDialogFragment");
     }
 
     @Override
     public void chooseItem(String name, int id) {
         PayDialogFragment payDialogFragment = new PayDialogFragment();
-        payDialogFragment.setChoosSetMeal(this);
+        payDialogFragment.setChooseSetMeal(this);
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
         payDialogFragment.setArguments(bundle);

@@ -81,7 +81,7 @@ public class SeniorDynamicListActivity extends BaseActivity<SeniorDynamicListVie
         mBinding.recyclerView.setAdapter(adapter = new TabDisSeniorAdapter(this, null));
         adapter.setListener(new TabDisSeniorAdapter.ItemListener() {
             @Override
-            public void onCLickMore(DynamicRes bean, int pos, View view) {
+            public void onClickMore(DynamicRes bean, int pos, View view) {
                 showPop(bean, pos, view);
             }
 

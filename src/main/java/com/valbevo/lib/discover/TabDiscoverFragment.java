@@ -111,7 +111,7 @@ public class TabDiscoverFragment extends BaseFragment<TabMeViewModel, FragTabDis
     /**
      * Does nothing until bindView has created the list page.
      */
-    public void refrashData(){
+    public void refreshData(){
         if (disSeniorListFragment != null) {
             disSeniorListFragment.refreshData();
         }

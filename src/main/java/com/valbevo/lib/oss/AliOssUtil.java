@@ -114,7 +114,7 @@ public class AliOssUtil {
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 客户端异常时serviceException为空
                     if (serviceException != null) {
                         LogUtils.e("AliOssUtil", "onFailure " + "ErrorCode:" + serviceException.getErrorCode()
@@ -185,7 +185,7 @@ public class AliOssUtil {
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 客户端异常时serviceException为空
                     if (serviceException != null) {
                         LogUtils.e("AliOssUtil", "onFailure " + "ErrorCode:" + serviceException.getErrorCode()

@@ -7,13 +7,13 @@ abstract class BaseModel {
     /**
      * 先取本地的缓存，本地缓存不可用再取网络的数据
      *
-     * @param remoto suspend: () → IBaseResponse<T> 自定义请求
+     * @param remote suspend: () → IBaseResponse<T> 自定义请求
      * @param local suspend: () → T? 获取本地数据
      * @param save suspend: (T) → Unit 保存网络请求
      * @param isUseCache (T?) → Boolean = { true } 判断是否使用本地缓存
      */
     suspend fun <T> cacheNetCall(
-        remoto: (suspend () -> IBaseResponse<T>),
+        remote: (suspend () -> IBaseResponse<T>),
         local: (suspend () -> T?),
         save: (suspend (T?) -> Unit),
         isUseCache: (T?) -> Boolean = { true }
@@ -22,7 +22,7 @@ abstract class BaseModel {
         // The network is used when local() returns null or isUseCache rejects the cached value;
         // isUseCache is also called with null.
         return if (!isUseCache(data) || data == null) {
-            val result = remoto()
+            val result = remote()
             if (result.isSuccess()) {
                 val remoteData = result.data()
                 save(remoteData)

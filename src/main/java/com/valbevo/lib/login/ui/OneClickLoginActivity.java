@@ -274,8 +274,8 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel, Activity
         layoutParams.setMargins(0, AppUtils.dp2px(this, 350f), 0, 0);
         view.setLayoutParams(layoutParams);
 
-        TextView tvOhter = view.findViewById(R.id.but_code_login);
-        tvOhter.setOnClickListener(new View.OnClickListener() {
+        TextView tvOther = view.findViewById(R.id.but_code_login);
+        tvOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The loading state and the auth page are dismissed before leaving. Otherwise they

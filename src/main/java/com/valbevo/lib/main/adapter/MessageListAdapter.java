@@ -27,13 +27,13 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<ReadListBean> {
     @Override
     protected RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
         ItemMessageListBinding binding = ItemMessageListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemMessageListViewHoder(binding);
+        return new ItemMessageListViewHolder(binding);
     }
 
     @Override
     protected void onBindNormalViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ItemMessageListViewHoder) {
-            ItemMessageListViewHoder hoder = (ItemMessageListViewHoder) holder;
+        if (holder instanceof ItemMessageListViewHolder) {
+            ItemMessageListViewHolder hoder = (ItemMessageListViewHolder) holder;
             ReadListBean item = getItem(position);
             GlideUtil.loadImageWithNormal(item.getHeadPic(), hoder.binding.ivHead);
 
@@ -57,8 +57,8 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<ReadListBean> {
         }
     }
 
-    static class ItemMessageListViewHoder extends BaseRecyclerViewHolder<ItemMessageListBinding> {
-        public ItemMessageListViewHoder(ItemMessageListBinding viewBinding) {
+    static class ItemMessageListViewHolder extends BaseRecyclerViewHolder<ItemMessageListBinding> {
+        public ItemMessageListViewHolder(ItemMessageListBinding viewBinding) {
             super(viewBinding);
         }
     }

@@ -49,7 +49,7 @@ public abstract class MyBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
     }
 
     /**
-     * Clearing is deferred to the next batch, so old rows stay visible meanwhile. clickAll clears
+     * Clearing is deferred to the next batch, so old rows stay visible meanwhile. clearAll clears
      * at once.
      */
     public void clickPage() {
@@ -57,7 +57,7 @@ public abstract class MyBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
         isRefresh = true;
     }
 
-    public void clickAll() {
+    public void clearAll() {
         page = 0;
         getData().clear();
     }

@@ -53,8 +53,8 @@ public class SchoolSeniorAdapter extends BaseRecyclerViewAdapter<SchoolSeniorBea
 
     @Override
     protected RecyclerView.ViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
-        ItemSchoolSeniorLayoutBinding bingding = ItemSchoolSeniorLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SchoolSeniorViewHolder(bingding);
+        ItemSchoolSeniorLayoutBinding binding = ItemSchoolSeniorLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new SchoolSeniorViewHolder(binding);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class TabDisSeniorAdapter extends BaseRecyclerViewAdapter<DynamicRes> {
             });
             //更多
             holder.binding.icMore.setOnClickListener(view -> {
-                listener.onCLickMore(bean, position, view);
+                listener.onClickMore(bean, position, view);
             });
             holder.binding.tvLike2.setOnClickListener(view -> {
                 listener.onLike(bean, position, (TextView) view);
@@ -311,7 +311,7 @@ public class TabDisSeniorAdapter extends BaseRecyclerViewAdapter<DynamicRes> {
     public interface ItemListener extends BaseRecyclerViewAdapter.BaseItemTouchListener<DynamicRes> {
 
         //更多按钮
-        void onCLickMore(DynamicRes item, int position, View view);
+        void onClickMore(DynamicRes item, int position, View view);
 
         // 关注/取关
         void onItemFollow(DynamicRes item, int position);

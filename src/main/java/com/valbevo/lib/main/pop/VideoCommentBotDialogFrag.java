@@ -99,7 +99,7 @@ public class VideoCommentBotDialogFrag extends BaseBottomDialogFragment<VideoInf
     public void addObserve() {
         mViewModel.getSecondCommentListData().observe(this, res -> {
             if (page == 0) {
-                myBaseAdapter.clickAll();
+                myBaseAdapter.clearAll();
                 mBinding.tvCommentCount.setText("评论(" + res.getComentCount() + ")");
                 myBaseAdapter.addData(res.getComments());
                 mBinding.smartRefreshLayout.finishRefresh();

@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override
     public void initData() {
         // 省市区与专业的基础数据存入本地库
-        mViewModel.provices();
+        mViewModel.provinces();
         mViewModel.firstMajor();
     }
 
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 addFragment.setPublishListener(() -> {
                     showTab(1);
                     if (fragments[1] instanceof TabDiscoverFragment) {
-                        ((TabDiscoverFragment) fragments[1]).refrashData();
+                        ((TabDiscoverFragment) fragments[1]).refreshData();
                     }
                 });
                 return addFragment;

@@ -10,7 +10,7 @@ class MainViewModel : BaseViewModel() {
     val stsData = MutableLiveData<JSONObject>()
 
     // Stores all provinces, then fetches the cities (and their areas) of each one
-    fun provices() {
+    fun provinces() {
         launchOnlyResult({ RetrofitClient.instance.apiService.provices() }, {
             AppDatabase.getInstance().provinceDao().insertAll(it)
             // One city request is issued per stored province, so an empty province list fetches

@@ -84,9 +84,9 @@ public class MyWalletActivity extends BaseActivity<WassViewModel, ActivityMyWall
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh differs from load-more only by calling clickAll before requesting;
+                // Refresh differs from load-more only by calling clearAll before requesting;
                 // load-more asks for whatever adapter.getPage() reports.
-                adapter.clickAll();
+                adapter.clearAll();
                 initData();
             }
         });
@@ -172,7 +172,7 @@ public class MyWalletActivity extends BaseActivity<WassViewModel, ActivityMyWall
         mBinding.tabIncomeDetails.setTextColor(Color.parseColor(type == 0 ? "#65c5cd" : "#333333"));
         mBinding.tabWithdrawalRecord.setTextColor(Color.parseColor(type == 1 ? "#65c5cd" : "#333333"));
         // The list is cleared before loading so rows from the other tab are not mixed in.
-        adapter.clickAll();
+        adapter.clearAll();
         initData();
     }
 

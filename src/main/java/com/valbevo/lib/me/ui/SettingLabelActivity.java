@@ -188,7 +188,7 @@ public class SettingLabelActivity extends BaseActivity<SettingLabelViewModel, Ac
     private void bindViewData(List<TagsRes> data) {
         mData = data;
 
-        myBaseAdapter.clickAll();
+        myBaseAdapter.clearAll();
         myBaseAdapter.addDataAll(mData);
     }
 

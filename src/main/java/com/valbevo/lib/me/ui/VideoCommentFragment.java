@@ -111,7 +111,7 @@ public class VideoCommentFragment extends BaseFragment<VideoCommentViewModel, Fr
             // Page 0 covers the first load and pull-to-refresh and ends the refresh indicator.
             // Later pages are appended and end the load-more indicator.
             if(page == 0){
-                myBaseAdapter.clickAll();
+                myBaseAdapter.clearAll();
                 myBaseAdapter.addData(res.getComments());
                 mBinding.smartRefreshLayout.finishRefresh();
             }else {

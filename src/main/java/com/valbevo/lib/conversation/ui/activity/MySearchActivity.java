@@ -138,7 +138,7 @@ public class MySearchActivity extends BaseActivity<ImSettingViewModel, ActivityM
                     public void onSuccess(List<SearchConversationResult> searchConversationResults) {
                         // Runs only on success, so a failed search leaves the previous list on
                         // screen. The whole list is redrawn after the bulk add.
-                        myBaseAdapter.clickAll();
+                        myBaseAdapter.clearAll();
                         myBaseAdapter.addDataAll(searchConversationResults);
                         myBaseAdapter.notifyDataSetChanged();
                     }

@@ -39,14 +39,14 @@ public class SearchDateActivity extends BaseActivity<ImSettingViewModel, Activit
                 calendar.set(year, month, dayOfMonth, 0, 0, 0);
                 Date time = calendar.getTime();
                 long dateTime = time.getTime();
-                startConverstionWithTime(dateTime);
+                startConversationWithTime(dateTime);
             }
         });
 
     }
 
 
-    private void startConverstionWithTime(long time) {
+    private void startConversationWithTime(long time) {
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
         // The time argument is in epoch milliseconds and sets the point the chat opens at.
         RongIM.getInstance().startConversation(this, conversationType, targetId, title, time);
