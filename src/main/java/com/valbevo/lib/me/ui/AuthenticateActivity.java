@@ -105,7 +105,7 @@ public class AuthenticateActivity extends BaseActivity<AuthenticateViewModel, Ac
         mBinding.btnUpload.setOnClickListener(view -> nextStep());
         mBinding.tvFromWhere.setOnClickListener(view -> showProvincePicker2());
         // The hint dialog is shown every time the view is initialised.
-        new AuthticateHintDialogFrag().show(getSupportFragmentManager(), "auth_hint");
+        new AuthenticateHintDialogFrag().show(getSupportFragmentManager(), "auth_hint");
     }
 
     /**

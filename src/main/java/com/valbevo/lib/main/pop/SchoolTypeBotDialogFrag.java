@@ -23,12 +23,12 @@ import java.util.List;
  * 筛选——选择学校
  * @Explain 从底部弹出
  */
-public class ShoolTypeBotDialogFrag extends BaseBottomDialogFragment<NoViewModel, PopSchoolTypeLayoutBinding> {
+public class SchoolTypeBotDialogFrag extends BaseBottomDialogFragment<NoViewModel, PopSchoolTypeLayoutBinding> {
 
     private List<SchoolTypeBean> list;//数据源
     private MyBaseAdapter<SchoolTypeBean> myBaseAdapter;
 
-    public ShoolTypeBotDialogFrag(List<SchoolTypeBean> list) {
+    public SchoolTypeBotDialogFrag(List<SchoolTypeBean> list) {
         this.list = list;
     }
 

@@ -6,7 +6,7 @@ import com.valbevo.lib.http.RetrofitClient
 import com.valbevo.lib.main.bean.SchoolTypeBean
 import com.welroro.library.base.BaseViewModel
 
-class TabWishTowModel : BaseViewModel() {
+class TabWishTwoModel : BaseViewModel() {
     val stsData = MutableLiveData<List<SchoolSeniorBean>>()
     val stypeData = MutableLiveData<List<SchoolTypeBean>>()
 

@@ -6,7 +6,7 @@ import com.valbevo.lib.databinding.ActivityAuthenticateHintDialogBinding;
 import com.welroro.library.base.BaseDialogFragment;
 import com.welroro.library.base.NoViewModel;
 
-public class AuthticateHintDialogFrag extends BaseDialogFragment<NoViewModel, ActivityAuthenticateHintDialogBinding> {
+public class AuthenticateHintDialogFrag extends BaseDialogFragment<NoViewModel, ActivityAuthenticateHintDialogBinding> {
 
 
 
