@@ -71,9 +71,9 @@ public class ServiceAgreementDialogFragment extends DialogFragment {
     }
 
     private void initData() {
-        TextView content2=(TextView)view.findViewById(R.id.tk_service_content2);
-        TextView disagree=(TextView) view.findViewById(R.id.tk_service_disagree);
-        TextView agree=(TextView) view.findViewById(R.id.tk_service_agree);
+        TextView content2=view.findViewById(R.id.tk_service_content2);
+        TextView disagree=view.findViewById(R.id.tk_service_disagree);
+        TextView agree=view.findViewById(R.id.tk_service_agree);
 
         // 内容，
         spannableString = new SpannableString("你可阅读《服务协议》和《隐私协议》了解详细信息。如你同意，点击头同意开始接受我们的服务");

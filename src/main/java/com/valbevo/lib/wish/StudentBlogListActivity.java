@@ -206,7 +206,7 @@ public class StudentBlogListActivity
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only taps on the text child toggle the item, and only that cell is redrawn.
                 if (view.getId() == R.id.school_type_text) {
-                    FirstMajorRes object02 = (FirstMajorRes) myBaseAdapter.getItem(position);
+                    FirstMajorRes object02 = myBaseAdapter.getItem(position);
                     object02.boo = !object02.boo;
                     myBaseAdapter.notifyItemChanged(position);
                 }

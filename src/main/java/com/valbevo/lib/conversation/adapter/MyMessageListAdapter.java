@@ -41,7 +41,7 @@ public abstract class MyMessageListAdapter extends MessageListAdapter {
             } else {
                 LogUtils.i("msgStatus", data.getSentStatus().getValue() + "");
                 msgStatus.setVisibility(View.GONE);
-                TextView textView = (TextView) holder.getView(R.id.tv_read_receipt);
+                TextView textView = holder.getView(R.id.tv_read_receipt);
 
                 if (data.getSentStatus() == Message.SentStatus.SENT) {
                     //已发送

@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
             )
         }, { res ->
             UserHelper.saveLoginRes(res)
-            UserHelper.setAlias(getApplication(), res!!.customerId)
+            UserHelper.setAlias(getApplication(), res.customerId)
             UserHelper.saveMobile(phone)
             loginData.value = res
             if(!"0".equals(res.isTags)){
@@ -46,7 +46,7 @@ class LoginViewModel : BaseViewModel() {
             RetrofitClient.instance.apiService.loginWithCode(phone, smsCode)
         }, { loginRes ->
             UserHelper.saveLoginRes(loginRes)
-            UserHelper.setAlias(getApplication(), loginRes!!.customerId)
+            UserHelper.setAlias(getApplication(), loginRes.customerId)
             UserHelper.saveMobile(phone)
             loginData.value = loginRes
             if(!"0".equals(loginRes.isTags)){
@@ -63,7 +63,7 @@ class LoginViewModel : BaseViewModel() {
             RetrofitClient.instance.apiService.loginWithUmeng(token,appkey)
         }, { loginRes ->
             UserHelper.saveLoginRes(loginRes)
-            UserHelper.setAlias(getApplication(), loginRes!!.customerId)
+            UserHelper.setAlias(getApplication(), loginRes.customerId)
             loginData.value = loginRes
             if(!"0".equals(loginRes.isTags)){
                 RongImUtils.rong(context)

@@ -24,7 +24,6 @@ import com.welroro.library.base.BaseRecyclerViewAdapter;
 import com.welroro.library.base.BaseRecyclerViewHolder;
 import com.welroro.library.utils.GlideUtil;
 import com.library.flowlayout.FlowLayoutManager;
-import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
 
 import java.util.ArrayList;
@@ -240,10 +239,10 @@ public class TabDisSeniorAdapter extends BaseRecyclerViewAdapter<DynamicRes> {
                 listener.onClickMore(bean, position, view);
             });
             holder.binding.tvLike2.setOnClickListener(view -> {
-                listener.onLike(bean, position, (TextView) view);
+                listener.onLike(bean, position, view);
             });
             holder.binding.ivLike.setOnClickListener(view -> {
-                listener.onLike(bean, position,(RImageView)view);
+                listener.onLike(bean, position, view);
             });
 
             //关注

@@ -38,7 +38,7 @@ public class TabStuDiscoverAdapter extends BaseRecyclerViewAdapter<DynamicRes> {
         super.onBindEmptyViewHolder(holder, position);
         // Runs after super so this text replaces any default. The empty layout must contain
         // tv_empty, or the cast view is null.
-        TextView tvEmpty = (TextView) holder.itemView.findViewById(R.id.tv_empty);
+        TextView tvEmpty = holder.itemView.findViewById(R.id.tv_empty);
         tvEmpty.setText("还未关注任何人哦~");
     }
 

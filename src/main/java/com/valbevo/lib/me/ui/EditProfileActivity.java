@@ -204,7 +204,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
     public void initView(Bundle savedInstanceState) {
         // Single-pick with crop. The cropped local file is shown at once, before the upload
         // finishes. The avatar is only sent to the view model once an upload reports success.
-        mBinding.ivHead.setOnClickListener((View.OnClickListener) v -> PictureSelectorUtil.selectPicSingleWithCrop(EditProfileActivity.this, new OnResultCallbackListener<LocalMedia>() {
+        mBinding.ivHead.setOnClickListener(v -> PictureSelectorUtil.selectPicSingleWithCrop(EditProfileActivity.this, new OnResultCallbackListener<LocalMedia>() {
 
             @Override
             public void onResult(List<LocalMedia> result) {
@@ -228,7 +228,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
         }));
         // Selecting one option clears the other and swaps both icons. The white icon marks the
         // selected side. This option sends sex 1 and the other sends 2, as the bind methods read them.
-        mBinding.tvMale01.setOnClickListener((View.OnClickListener) v -> {
+        mBinding.tvMale01.setOnClickListener(v -> {
                     v.setSelected(true);
                     Drawable drawable1 = ContextCompat.getDrawable(EditProfileActivity.this, R.mipmap.ic_male_white);
                     mBinding.tvMale01.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null);
@@ -239,7 +239,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
                 }
         );
 
-        mBinding.tvMale02.setOnClickListener((View.OnClickListener) v -> {
+        mBinding.tvMale02.setOnClickListener(v -> {
                     v.setSelected(true);
                     mBinding.tvMale01.setSelected(false);
                     Drawable drawable1 = ContextCompat.getDrawable(EditProfileActivity.this, R.mipmap.ic_male_main);
@@ -251,7 +251,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
                 }
         );
 
-        mBinding.clName.setOnClickListener((View.OnClickListener) v -> {
+        mBinding.clName.setOnClickListener(v -> {
             Intent intent=new Intent(this, UpdateNameActivity.class);
             intent.putExtra("param0", mBinding.tvName.getText().toString());
             nameLauncher.launch(intent);
@@ -259,7 +259,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
 
         // Type codes 0 to 5 map to introduction, high school, hobby, ideal university, ideal major
         // and ideal career. They must stay in step with the result codes handled by the launchers.
-        mBinding.clIntroduce.setOnClickListener((View.OnClickListener) v -> updateIntroAndOther(0));
+        mBinding.clIntroduce.setOnClickListener(v -> updateIntroAndOther(0));
 
         mBinding.clHighSchool.setOnClickListener(v -> updateIntroAndOther(1));
 
@@ -358,7 +358,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
             mBinding.tvMale02.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
         }
         mBinding.tvName.setText(responseBean.getNickName());
-        mBinding.tvSchoolName.setText(responseBean.getSchoolName() == null ? "" : ""+responseBean.getSchoolName());
+        mBinding.tvSchoolName.setText(responseBean.getSchoolName() == null ? "" : responseBean.getSchoolName());
         mBinding.tvMajor.setText(responseBean.getMajorName());
         mBinding.tvYear.setText(responseBean.getEnrollTime());
         mBinding.tvProvince.setText(responseBean.getProvinceName());

@@ -61,8 +61,8 @@ public class MyWalletActivity extends BaseActivity<WassViewModel, ActivityMyWall
             protected void convert(BaseViewHolder holder, PurseBean item) {
                 TextView etItemWalletMoney = holder.getView(R.id.item_wallet_money);
                 TextView etItemWalletTime = holder.getView(R.id.item_wallet_time);
-                etItemWalletMoney.setText(""+item.getPrice());
-                etItemWalletTime.setText(""+item.getIntime());
+                etItemWalletMoney.setText(item.getPrice());
+                etItemWalletTime.setText(item.getIntime());
             }
         };
 

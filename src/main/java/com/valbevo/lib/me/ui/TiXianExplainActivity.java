@@ -18,7 +18,7 @@ public class TiXianExplainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ti_xian_explain);
-      ti_xian_back=(ImageView)findViewById(R.id.ti_xian_back);
+      ti_xian_back=findViewById(R.id.ti_xian_back);
       ti_xian_back.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {

@@ -83,7 +83,7 @@ public class VideoInfoActivity extends BaseActivity<VideoInfoViewModel, Activity
         int minute = bean.getTimeLength() / 1000 / 60;
         int second = bean.getTimeLength() / 1000 % 60;
         String time = String.format("%02d:%02d", minute, second);
-        mBinding.tvTimeLength.setText(""+time);
+        mBinding.tvTimeLength.setText(time);
         mBinding.ratingbar.setRating(bean.getRecommendVal());
         bindViewPager();
     }
