@@ -4,6 +4,7 @@ import com.valbevo.lib.http.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -209,14 +210,13 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel, Activity
                 .setView(otherView)
                 .setRootViewId(0)
                 .build());
-        int uiMode = Build.VERSION.SDK_INT;
         int uiType;
-        if (uiMode == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             //跟随上一个页面的方向
-            uiType = 3;
+            uiType = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             //传感器竖屏
-            uiType = 7;
+            uiType = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         }
         mPhoneNumberAuthHelper.setAuthUIConfig(new UMAuthUIConfig.Builder()
                 //protocol_one_name    协议名

@@ -44,7 +44,7 @@ public class SchoolTypePop extends PopupWindow {
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void onCreate(View view, List<SchoolTypeBean> list) {

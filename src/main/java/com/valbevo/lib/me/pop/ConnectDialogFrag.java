@@ -51,7 +51,7 @@ public class ConnectDialogFrag extends BaseDialogFragment<NoViewModel, DialogCon
                 mBitmap = mBinding.ivQRCode.getDrawingCache();
                 if (mBitmap != null) {
                     //6.0以上因为要去申请敏感权限，未申请，不能存
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions();
                     } else {
                         saveToLocal(mBitmap);

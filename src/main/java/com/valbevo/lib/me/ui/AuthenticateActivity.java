@@ -47,10 +47,10 @@ public class AuthenticateActivity extends BaseActivity<AuthenticateViewModel, Ac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // -1 is RESULT_OK from SearchSchoolActivity, with the chosen SchoolRes under "param0". 100
+        // RESULT_OK comes from SearchSchoolActivity, with the chosen SchoolRes under "param0". 100
         // comes from the later steps after submission and is passed up so the whole flow closes.
         schoolNameLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 SchoolRes schoolRes = (SchoolRes) result.getData().getSerializableExtra("param0");
                 mBinding.tvSchoolName.setText(schoolRes.name);
                 mBinding.tvSchoolName.setTag(schoolRes);

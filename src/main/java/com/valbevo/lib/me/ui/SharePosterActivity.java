@@ -107,7 +107,7 @@ public class SharePosterActivity extends BaseActivity<NoViewModel, ActivityShare
         if (mBitmap != null) {
             // From API 23 the storage permission must be granted at runtime; below that, the
             // manifest grant is enough.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions();
             } else {
                 saveToLocal(mBitmap);

@@ -28,14 +28,13 @@ public class UpdateIntroduceActivity extends BaseActivity<NoViewModel, ActivityU
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The result code is type*100, so 3 gives 300. Type 0 instead returns -1, which equals
-        // RESULT_OK. Unknown types keep type*100 with the default title and a generic hint.
+        // The result code is type*100, so 3 gives 300. Type 0 instead returns RESULT_OK. Unknown types keep type*100 with the default title and a generic hint.
         int resultCode=type*100;
         String title="个性签名";
         String hint="请输入";
         switch (type){
             case 0:
-                resultCode=-1;
+                resultCode=RESULT_OK;
                 title="个性签名";
                 hint="请输入个性签名";
                 break;
