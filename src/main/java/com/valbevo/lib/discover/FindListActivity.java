@@ -52,7 +52,7 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
     /**
      * Row index of the pending like, read by the like observer to update that row.
      */
-    private int postion = 0;
+    private int likePosition = 0;
 
     @Override
     public void onResume() {
@@ -99,7 +99,7 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
             // is just redrawn.
             if (adapter != null) {
                 if (b) {
-                    DynamicRes item = adapter.getItem(postion);
+                    DynamicRes item = adapter.getItem(likePosition);
                     String likeNum = item.getLikeNum();
                     // An empty like count counts as 0. Example: "5" with isLike 0 becomes "6" with
                     // isLike 1; "5" with isLike 1 becomes "4" with isLike 0.
@@ -111,7 +111,7 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
                 // The gate reopens whether or not the request succeeded, so a failed like does not
                 // block further taps.
                 booLike = true;
-                notifyDataChanged(postion);
+                notifyDataChanged(likePosition);
             } else {
                 notifyDataChanged();
             }
@@ -236,14 +236,14 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
     /**
      * 学生学长刷新
      */
-    private void notifyDataChanged(int postion) {
+    private void notifyDataChanged(int position) {
         if (UserHelper.isStudent()) {
             if (stuDiscoverAdapter != null) {
-                stuDiscoverAdapter.notifyItemChanged(postion);
+                stuDiscoverAdapter.notifyItemChanged(position);
             }
         } else {
             if (adapter != null) {
-                adapter.notifyItemChanged(postion);
+                adapter.notifyItemChanged(position);
             }
         }
     }
@@ -316,7 +316,7 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
                 }
 
                 // Student mode passes the type straight through and sets neither the gate nor
-                // postion, so the like observer redraws the whole list.
+                // likePosition, so the like observer redraws the whole list.
                 @Override
                 public void onLike(DynamicRes bean, int type) {
                     //点赞,需要刷新列表
@@ -390,10 +390,10 @@ public class FindListActivity extends BaseActivity<FindListViewModel, ActivityFi
                     // While a like is pending, further taps only show a hint.
                     if (booLike) {
                         booLike = false;
-                        // The current isLike is sent as the type; postion records the row so the
+                        // The current isLike is sent as the type; likePosition records the row so the
                         // observer can flip its state.
                         mViewModel.onLike(bean.getId(), bean.getIsLike());
-                        postion = pos;
+                        likePosition = pos;
                     } else {
                         ToastUtils.showShort("请等待上次运算结束");
                     }

@@ -44,7 +44,7 @@ import java.util.List;
 public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, ActivityPersonalHomeBinding> implements UnLockFailDialogFragment.CloseDialog, PayDialogFragment.ChooseSetMeal, ChooseSetMealDialogFragment.ChooseSetMeal {
 
     private int customerId;
-    private int guanZhuNum;
+    private int fansCount;
     private TabMeFileAdapter adapter;
     private CustomerRes customerRes;
     //支付方式   1：微信   2：支付宝
@@ -94,8 +94,8 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
                 // The fans count changes locally before the server answers. The button only flips
                 // once followData emits, and the next bindView overwrites the count with the server
                 // value.
-                guanZhuNum++;
-                mBinding.tvFanCount.setText(guanZhuNum + "");
+                fansCount++;
+                mBinding.tvFanCount.setText(fansCount + "");
             } else {
                 CommonDialogFragment dialog = CommonDialogFragment.instance("确定不再关注Ta ？", "确定", "取消");
                 dialog.setListener(new BaseDialogFragment.OnDialogListener() {
@@ -104,8 +104,8 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
                         // Unfollow and the count decrement run only on the dialog's left-button
                         // callback; the right button does nothing.
                         mViewModel.unFollow(customerId);
-                        guanZhuNum--;
-                        mBinding.tvFanCount.setText(guanZhuNum + "");
+                        fansCount--;
+                        mBinding.tvFanCount.setText(fansCount + "");
                     }
 
                     @Override
@@ -316,7 +316,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
         customerRes = bean;
         // Resets the local fans count from the server, so earlier optimistic increments or
         // decrements are replaced on each profile load.
-        guanZhuNum = bean.fansCount;
+        fansCount = bean.fansCount;
         GlideUtil.loadImageWithNormal(bean.getHeadPic(), mBinding.ivHead);
         mBinding.tvName.setText(bean.getNickName());
         mBinding.tvFanCount.setText(bean.fansCount + "");

@@ -13,10 +13,10 @@ public class MsgCommentBotDialogFrag extends BaseBottomDialogFragment<NoViewMode
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The score is kept in mRatting each time the bar changes; the confirm button does not
+        // The score is kept in mRating each time the bar changes; the confirm button does not
         // read it.
         mBinding.ratingbar.setOnRatingChangedListener((score) -> {
-            mRatting = score;
+            mRating = score;
         });
 
         mBinding.btnClose.setOnClickListener((v) -> {
@@ -45,5 +45,5 @@ public class MsgCommentBotDialogFrag extends BaseBottomDialogFragment<NoViewMode
 
 
     
-    float mRatting;
+    float mRating;
 }

@@ -7,20 +7,20 @@ import com.welroro.library.base.BaseViewModel
 
 class ConversationViewModel: BaseViewModel() {
 
-    val loginData = MutableLiveData<String>()
+    val shieldData = MutableLiveData<String>()
     val personInfoData = MutableLiveData<CustomerRes>()
     val userInfoData = MutableLiveData<CustomerRes>()
     val followData = MutableLiveData<String>()
 
     /**
-     * Both shield calls post their result to loginData, so an observer cannot tell an add from a
+     * Both shield calls post their result to shieldData, so an observer cannot tell an add from a
      * delete.
      */
     fun addShield(id: String) {
     launchOnlyResult({
         RetrofitClient.instance.apiService.addShield(id)
     }, {
-        loginData.value = it
+        shieldData.value = it
     })
     }
 
@@ -28,7 +28,7 @@ class ConversationViewModel: BaseViewModel() {
     launchOnlyResult({
         RetrofitClient.instance.apiService.deleteShield(id)
     }, {
-        loginData.value = it
+        shieldData.value = it
     })
     }
 

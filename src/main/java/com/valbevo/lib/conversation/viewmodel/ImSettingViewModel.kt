@@ -16,24 +16,24 @@ class ImSettingViewModel : BaseViewModel() {
      * Shield and unshield both post here, so an observer gets the server string without knowing
      * which call produced it.
      */
-    private val loginData = MutableLiveData<String>()
+    private val shieldData = MutableLiveData<String>()
 
     /**
      * Returns the mutable holder itself, so callers can also write to it.
      */
-    fun getLoginData() = loginData
+    fun getShieldData() = shieldData
 
     // 屏蔽
     fun addShield(id: String) {
         launchOnlyResult({ RetrofitClient.instance.apiService.addShield(id) }, {
-            this.loginData.value = it
+            this.shieldData.value = it
         })
     }
 
     // 取消屏蔽
     fun deleteShield(id: String) {
         launchOnlyResult({ RetrofitClient.instance.apiService.deleteShield(id) }, {
-            this.loginData.value = it
+            this.shieldData.value = it
         })
     }
 

@@ -33,26 +33,26 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<ReadListBean> {
     @Override
     protected void onBindNormalViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemMessageListViewHolder) {
-            ItemMessageListViewHolder hoder = (ItemMessageListViewHolder) holder;
+            ItemMessageListViewHolder messageHolder = (ItemMessageListViewHolder) holder;
             ReadListBean item = getItem(position);
-            GlideUtil.loadImageWithNormal(item.getHeadPic(), hoder.binding.ivHead);
+            GlideUtil.loadImageWithNormal(item.getHeadPic(), messageHolder.binding.ivHead);
 
-            hoder.binding.tvName.setText(item.getNickName());
-            hoder.binding.tvPLContent.setText(item.getContent());
-            hoder.binding.time.setText(item.getIntime());
+            messageHolder.binding.tvName.setText(item.getNickName());
+            messageHolder.binding.tvPLContent.setText(item.getContent());
+            messageHolder.binding.time.setText(item.getIntime());
 
             // A null list and an empty list both take the text branch. Only the first path is ever
             // shown.
             if(item.getFilePath()!=null&& item.getFilePath().size()>0){
                 // Both views are set in each branch because holders are recycled. A view hidden
                 // for one row would otherwise stay hidden for the next.
-                hoder.binding.imageView.setVisibility(View.VISIBLE);
-                hoder.binding.pl.setVisibility(View.GONE);
-                GlideUtil.loadImageWithNormal(item.getFilePath().get(0), hoder.binding.imageView);
+                messageHolder.binding.imageView.setVisibility(View.VISIBLE);
+                messageHolder.binding.pl.setVisibility(View.GONE);
+                GlideUtil.loadImageWithNormal(item.getFilePath().get(0), messageHolder.binding.imageView);
             }else{
-                hoder.binding.imageView.setVisibility(View.GONE);
-                hoder.binding.pl.setVisibility(View.VISIBLE);
-                hoder.binding.pl.setText(item.getDynamicContent());
+                messageHolder.binding.imageView.setVisibility(View.GONE);
+                messageHolder.binding.pl.setVisibility(View.VISIBLE);
+                messageHolder.binding.pl.setText(item.getDynamicContent());
             }
         }
     }

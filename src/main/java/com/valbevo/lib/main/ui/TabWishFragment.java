@@ -278,7 +278,7 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
             }
         });
 
-        mViewModel.getStypeData().observe(this, new Observer<List<SchoolTypeBean>>() {
+        mViewModel.getSchoolTypeData().observe(this, new Observer<List<SchoolTypeBean>>() {
             @Override
             public void onChanged(List<SchoolTypeBean> data) {
                 toTypeData(data);

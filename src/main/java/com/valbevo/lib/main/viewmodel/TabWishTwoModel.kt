@@ -7,11 +7,11 @@ import com.valbevo.lib.main.bean.SchoolTypeBean
 import com.welroro.library.base.BaseViewModel
 
 class TabWishTwoModel : BaseViewModel() {
-    val stsData = MutableLiveData<List<SchoolSeniorBean>>()
-    val stypeData = MutableLiveData<List<SchoolTypeBean>>()
+    val schoolSeniorData = MutableLiveData<List<SchoolSeniorBean>>()
+    val schoolTypeData = MutableLiveData<List<SchoolTypeBean>>()
 
     /**
-     * stsData holds only the latest page, because each call replaces the previous list instead of
+     * schoolSeniorData holds only the latest page, because each call replaces the previous list instead of
      * appending to it.
      */
     fun schoolSenior(
@@ -20,20 +20,20 @@ class TabWishTwoModel : BaseViewModel() {
         launchOnlyResult(
                 { RetrofitClient.instance.apiService.schoolSenior(content, page) },
                 { list ->
-                    stsData.value = list
+                    schoolSeniorData.value = list
                 }
         )
     }
 
     /**
-     * This model publishes school types to its own stypeData, separate from the one in
+     * This model publishes school types to its own schoolTypeData, separate from the one in
      * TabWishViewModel.
      */
     fun getSchoolType() {
         launchOnlyResult(
             { RetrofitClient.instance.apiService.schoolType() },
             { list ->
-                stypeData.value = list
+                schoolTypeData.value = list
             }
         )
     }

@@ -10,7 +10,7 @@ import com.welroro.library.base.BaseViewModel
 class TabWishViewModel : BaseViewModel() {
     val schoolListData = MutableLiveData<List<SchoolRes>>()
     val searchData = MutableLiveData<List<SchoolRes>>()
-    val stypeData = MutableLiveData<List<SchoolTypeBean>>()
+    val schoolTypeData = MutableLiveData<List<SchoolTypeBean>>()
 
     fun schoolList(
         cityId: String,
@@ -58,7 +58,7 @@ class TabWishViewModel : BaseViewModel() {
         launchOnlyResult(
             { RetrofitClient.instance.apiService.schoolType() },
             { list ->
-                stypeData.value = list
+                schoolTypeData.value = list
             }
         )
     }

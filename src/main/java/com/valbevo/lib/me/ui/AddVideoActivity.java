@@ -25,7 +25,7 @@ import java.util.Map;
 public class AddVideoActivity extends BaseActivity<AddVideoModel, ActivityAddVideoBinding> {
 
     private SectionAdapter mAdapter;
-    private float mRatting=0;
+    private float mRating=0;
     private List<SectionBean> mList=new ArrayList<>();
 
     @Override
@@ -63,7 +63,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoModel, ActivityAddVid
         });
 
         mBinding.ratingbar.setOnRatingChangedListener(rating -> {
-            mRatting=rating;
+            mRating=rating;
         });
 
         // The form starts with one empty section for the user to fill in.
@@ -133,7 +133,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoModel, ActivityAddVid
         }
 
         // A rating of 0 means not set. The cast below truncates, e.g. 3.5 is sent as 3.
-        if(mRatting==0){
+        if(mRating==0){
             ToastUtils.showShort("请输入推荐值");
             return;
         }
@@ -155,7 +155,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoModel, ActivityAddVid
         param.setName(title);
         param.setIntroduce(introduction);
         param.setSeeTime(Integer.parseInt(times));
-        param.setRecommendVal((int)mRatting);
+        param.setRecommendVal((int)mRating);
         List<PublishTKnowledgeParam.Sections> listSections=new ArrayList<>();
         param.setSections(listSections);
 

@@ -23,7 +23,7 @@ public class Authenticate2Activity extends BaseActivity<AuthenticateViewModel, A
 
     CertificationParam params;
 
-    private ActivityResultLauncher schoolNameLauncher;
+    private ActivityResultLauncher nextStepLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class Authenticate2Activity extends BaseActivity<AuthenticateViewModel, A
 
         // Result code 100 from step 3 is passed back up and this screen closes, so the whole
         // verification chain unwinds together.
-        schoolNameLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        nextStepLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == 100) {
                  setResult(100);
                  finish();
@@ -117,7 +117,7 @@ public class Authenticate2Activity extends BaseActivity<AuthenticateViewModel, A
         intent.putExtra("params", params);
         intent.putExtra("idcard1Pth", idcard1Pth);
         intent.putExtra("idcard2Pth", idcard2Pth);
-        schoolNameLauncher.launch(intent);
+        nextStepLauncher.launch(intent);
     }
 
 }

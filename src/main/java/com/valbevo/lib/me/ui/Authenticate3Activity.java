@@ -22,14 +22,14 @@ import java.util.List;
  * the values from the earlier steps, on to Authenticate4Activity.
  */
 public class Authenticate3Activity extends BaseActivity<AuthenticateViewModel, ActivityAuthenticate3Binding> {
-    private ActivityResultLauncher<Intent> schoolNameLauncher;
+    private ActivityResultLauncher<Intent> nextStepLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Result code 100 means the later step submitted successfully. This screen returns 100 to
         // its own caller and closes, so each screen in the chain closes in turn.
-        schoolNameLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        nextStepLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == 100) {
                 setResult(100);
                 finish();
@@ -99,7 +99,7 @@ public class Authenticate3Activity extends BaseActivity<AuthenticateViewModel, A
         intent.putExtra("idcard2Pth", getIntent().getStringExtra("idcard2Pth"));
         intent.putExtra("ivStudentCard1Path", studentCard1Path);
         intent.putExtra("ivStudentCard2Path", studentCard2Path);
-        schoolNameLauncher.launch(intent);
+        nextStepLauncher.launch(intent);
     }
 
     @Override

@@ -27,12 +27,12 @@ import java.util.Map;
  * in by earlier steps, and then submits the certification.
  */
 public class Authenticate4Activity extends BaseActivity<AuthenticateViewModel, ActivityAuthenticate4Binding> {
-    private ActivityResultLauncher<Intent> schoolNameLauncher;
+    private ActivityResultLauncher<Intent> nextStepLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        schoolNameLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> result.getResultCode());
+        nextStepLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> result.getResultCode());
     }
 
     @Override

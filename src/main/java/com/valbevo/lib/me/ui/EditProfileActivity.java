@@ -97,7 +97,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
             mBinding.clIdealMajor.setVisibility(View.GONE);
 
             mBinding.clLogOut.setOnClickListener( v->{
-                logInout();
+                logout();
             });
         }
 
@@ -460,7 +460,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileViewModel, Acti
      * Asks for confirmation before logging out. The left button does nothing beyond what the
      * dialog itself does on click.
      */
-    private void logInout() {
+    private void logout() {
         CommonDialogFragment dialogFragment = CommonDialogFragment.instance("确定退出登录?");
         dialogFragment.setListener(new BaseDialogFragment.OnDialogListener() {
             @Override

@@ -27,7 +27,7 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
 
     ProductRes selectProduct;
     private int payType = 1; //1微信  2支付宝
-    private int postion = 0;
+    private int selectedPosition = 0;
     private int seniorCustomerId = 0;
 
     @Override
@@ -39,7 +39,7 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
     public void initView(Bundle savedInstanceState) {
         // param0 is the index of the product selected at start and param1 the senior customer id;
         // both default to 0.
-        postion = getIntent().getIntExtra("param0", 0);
+        selectedPosition = getIntent().getIntExtra("param0", 0);
         seniorCustomerId = getIntent().getIntExtra("param1", 0);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mBinding.recyclerView.setAdapter(adapter = new RechargeCourseAdapter(this, null));
@@ -95,7 +95,7 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
                 return;
             }
             // The starting index from the intent must lie within the returned product list.
-            updateProduct(list.get(postion), postion);
+            updateProduct(list.get(selectedPosition), selectedPosition);
         });
 
         mViewModel.getOrderData().observe(this, orderRes -> {
@@ -133,15 +133,15 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
         });
     }
 
-    private void updateProduct(ProductRes item, int postion) {
+    private void updateProduct(ProductRes item, int position) {
         selectProduct = item;
-        this.postion = postion;
+        this.selectedPosition = position;
         mBinding.butPay.setText("确认协议并立即支付" + selectProduct.productPrice + "元开通");
         mBinding.tvServiceDesc.setText(selectProduct.serviceDescription);
         // Scrolling runs 600 ms later rather than at once, after setData has handed the list to
         // the adapter.
         ThreadUtils.runOnUiThreadDelayed(() -> {
-            mBinding.recyclerView.scrollToPosition(postion);
+            mBinding.recyclerView.scrollToPosition(position);
         }, 600);
     }
 }

@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity<SettingModel, ActivitySettingB
         // 客服中心
         mBinding.clService.setOnClickListener(v -> start(CustomerServiceActivity.class));
         // 退出登录
-        mBinding.clLogOut.setOnClickListener(v -> logInout());
+        mBinding.clLogOut.setOnClickListener(v -> logout());
         // 用户协议
         mBinding.clUserAgreement.setOnClickListener(v -> {
             // Both agreement pages use the same endpoint; only the typeName query and the title
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity<SettingModel, ActivitySettingB
     /**
      * 退出登录
      */
-    private void logInout() {
+    private void logout() {
         CommonDialogFragment mIosAlertDialogFragment = CommonDialogFragment.instance("确定退出登录?");
         mIosAlertDialogFragment.setListener(new BaseDialogFragment.OnDialogListener() {
             @Override

@@ -246,7 +246,7 @@ public class MyImSettingActivity extends BaseActivity<ImSettingViewModel, Activi
         super.addObserve();
         // The icon is redrawn from isBlackList, which blackPop already flipped. The response body
         // is not read.
-        mViewModel.getLoginData().observe(this, adShieldRes ->
+        mViewModel.getShieldData().observe(this, adShieldRes ->
                 mBinding.myImBlacklistText.setCompoundDrawablesWithIntrinsicBounds(0, 0, isBlackList ? R.mipmap.button_true : R.mipmap.button_false, 0));
 
         mViewModel.getPersonInfoData().observe(this, customerRes -> {
