@@ -35,12 +35,7 @@ public class AliOssUtil {
     private OSS oss;
     private static AliOssUtil instance;
 
-    private List<String> failure = new ArrayList<>(); // 上传失败的列表
-
     private List<OSSAsyncTask> ossAsyncTasks = new ArrayList<>();
-
-    // 记录当前的上传情况
-    private int number = 0;
 
     public static AliOssUtil getInstance() {
         if (instance == null) {
@@ -66,10 +61,6 @@ public class AliOssUtil {
         Map<String, VPBean> success = new HashMap<>(); // 上传成功的列表
         List<String> failure = new ArrayList<>(); // 上传失败的列表
         int[] done = {0};
-        failure.clear();
-        ossAsyncTasks.clear();
-
-        number = 0;
         ossAsyncTasks.clear();
 
         if (paths.isEmpty()) {
@@ -138,10 +129,6 @@ public class AliOssUtil {
         Map<String, LocalMedia> success = new HashMap<>(); // 上传成功的列表
         List<String> failure = new ArrayList<>(); // 上传失败的列表
         int[] done = {0};
-        failure.clear();
-        ossAsyncTasks.clear();
-
-        number = 0;
         ossAsyncTasks.clear();
 
         if (paths.isEmpty()) {
