@@ -47,9 +47,14 @@ public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Every call returns the same holder passed to the constructor.
-        return holder;
+        // The holder passed to the constructor serves the first row; every later row gets its own.
+        VH first = holder;
+        holder = null;
+        return first != null ? first : newHolder(parent, viewType);
     }
+
+    /** Builds the holder for each row after the first. */
+    protected abstract VH newHolder(@NonNull ViewGroup parent, int viewType);
 
 
     @Override
