@@ -439,6 +439,14 @@ public class MeTest extends AppTest {
         // A JPEG in the album.
         byte[] saved = album.toByteArray();
         assertTrue(saved.length > 2 && saved[0] == (byte) 0xFF && saved[1] == (byte) 0xD8);
+
+        // Turned while the code shows, the screen shows it again.
+        ActivityController<CustomerServiceActivity> turned = Robolectric.buildActivity(CustomerServiceActivity.class, service.getIntent()).setup();
+        waitUntil(() -> str(turned.get().getWindow().getDecorView(), R.id.tvQQ).equals("800012345"));
+        click(turned.get().findViewById(R.id.clQRCode));
+        turned.recreate();
+        View again = ((DialogFragment) turned.get().getSupportFragmentManager().findFragmentByTag("ConnectDialogFrag")).requireView();
+        waitUntil(() -> ((ImageView) again.findViewById(R.id.ivQRCode)).getDrawable() != null);
     }
 
     /** The phone's media store, as far as saving to the album uses it: one entry, whose bytes the test keeps. */

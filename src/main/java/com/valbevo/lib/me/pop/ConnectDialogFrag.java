@@ -28,15 +28,22 @@ public class ConnectDialogFrag extends BaseDialogFragment<NoViewModel, DialogCon
      */
     private Bitmap mBitmap;//二维码图片
 
+    public ConnectDialogFrag() {
+    }
+
     /**
-     * The QR code image URL is kept only in this field and loaded in initView.
+     * The QR code image URL travels in the arguments, so a dialog rebuilt after recreation still
+     * has it, and is loaded in initView.
      */
     public ConnectDialogFrag(String qrcodeUrl) {
-        this.qrcodeUrl = qrcodeUrl;
+        Bundle bundle = new Bundle();
+        bundle.putString("qrcodeUrl", qrcodeUrl);
+        setArguments(bundle);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        qrcodeUrl = requireArguments().getString("qrcodeUrl");
         GlideUtil.loadImageWithNormal(qrcodeUrl, mBinding.ivQRCode);
         mBinding.ivQRCode.setOnClickListener(new View.OnClickListener() {
             @Override
