@@ -1,6 +1,7 @@
 package com.valbevo.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,11 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valbevo.lib.discover.PersonalHomeActivity;
+import com.valbevo.lib.discover.adapter.DisImgAdapter;
 import com.valbevo.lib.dkplayer.StandardVideoController;
 import com.valbevo.lib.entity.LoginRes;
 import com.valbevo.lib.helper.UserHelper;
+import com.valbevo.lib.me.adapter.SectionAdapter;
 import com.valbevo.lib.me.ui.AddVideoActivity;
 import com.valbevo.lib.me.ui.AddVideoResultActivity;
 import com.valbevo.lib.me.ui.BriefIntroductionFragment;
@@ -162,6 +165,15 @@ public class KnowledgeTest extends AppTest {
         click(sections.getChildAt(1).findViewById(R.id.sectionAdd));
         assertEquals("肿瘤", ((TextView) sections.getChildAt(1).findViewById(R.id.sectionName)).getText().toString());
 
+        // A video that can't be uploaded stops the publish and closes the dialog for a retry.
+        File video = new File(((SectionAdapter) sections.getAdapter()).getData().get(0).videoUrl);
+        File away = new File(video.getPath() + ".away");
+        assertTrue(video.renameTo(away));
+        click(add.findViewById(R.id.btnNext));
+        waitUntil(() -> "视频上传失败了".equals(toast()));
+        idle();
+        assertFalse(dialog().isShowing());
+        assertTrue(away.renameTo(video));
         click(add.findViewById(R.id.btnNext));
         waitUntil(add::isFinishing);
         AddVideoResultActivity result = next(add, AddVideoResultActivity.class);
@@ -340,6 +352,15 @@ public class KnowledgeTest extends AppTest {
         type(report.findViewById(R.id.etContent), "私信推销付费资料。");
         assertEquals("9/200", ((TextView) report.findViewById(R.id.tvCount)).getText().toString());
 
+        // A picture that can't be uploaded stops the report and closes the dialog for a retry.
+        File picture = new File(((DisImgAdapter) list(report.getWindow().getDecorView()).getAdapter()).getData().get(0).getRealPath());
+        File away = new File(picture.getPath() + ".away");
+        assertTrue(picture.renameTo(away));
+        click(save);
+        waitUntil(() -> "图片上传失败了".equals(toast()));
+        idle();
+        assertFalse(dialog().isShowing());
+        assertTrue(away.renameTo(picture));
         click(save);
         waitUntil(report::isFinishing);
         assertEquals("已成功举报", toast());

@@ -146,7 +146,7 @@ public class AddVideoActivity extends BaseActivity<AddVideoModel, ActivityAddVid
         }
 
         // This progress dialog is dismissed in the publish observer, just before the result screen
-        // opens.
+        // opens, or when an upload fails.
         mViewModel.getDefUI().getShowDialog().call();
 
         KnowLedgeTypeRes typeRes=(KnowLedgeTypeRes)mBinding.tvColumn.getTag();
@@ -171,9 +171,11 @@ public class AddVideoActivity extends BaseActivity<AddVideoModel, ActivityAddVid
         }
 
         AliOssUtil.getInstance().uploadData(list, (keyMap, objectList) -> {
-            // Every video must upload; a partial result skips the publish entirely.
+            // Every video must upload; a partial result skips the publish entirely and closes the
+            // progress dialog so the user can try again.
             if(keyMap.size()!=list.size()){
                 ToastUtils.showShort("视频上传失败了");
+                mViewModel.getDefUI().getDismissDialog().call();
             }else{
 
                 // 用上传后的key替换小节中的本地视频路径

@@ -131,6 +131,10 @@ public class ReportActivity extends BaseActivity<ReportViewModel, ActivityReport
     private void showPick() {
         // The picker labels are built in the same order as list2, so options1 indexes both.
         List<TypeRes> list2 = mViewModel.getTypeListData().getValue();
+        // Until the type list has arrived there is nothing to pick from.
+        if (list2 == null) {
+            return;
+        }
 
         List<String> list = new ArrayList<>();
         for (TypeRes res : list2) {
@@ -167,7 +171,7 @@ public class ReportActivity extends BaseActivity<ReportViewModel, ActivityReport
         }
 
         // The loading dialog stays up through upload and save and is dismissed in the save-report
-        // observer.
+        // observer, or when an upload fails.
         mViewModel.getDefUI().getShowDialog().call();
 
         List<VPBean> vpList = new ArrayList<>();
@@ -180,6 +184,12 @@ public class ReportActivity extends BaseActivity<ReportViewModel, ActivityReport
         // Uploaded keys are joined with commas in the map's iteration order.
         AliOssUtil.getInstance().uploadData(vpList, (successList, stringList) -> {
             LogUtils.i(TAG, "文件上传成功：" + successList.size());
+            // A picture that failed to upload stops the report, and the dialog closes for a retry.
+            if (!stringList.isEmpty()) {
+                ToastUtils.showShort("图片上传失败了");
+                mViewModel.getDefUI().getDismissDialog().call();
+                return;
+            }
             for (Map.Entry<String, VPBean> entry : successList.entrySet()) {
                 String key = entry.getKey();
                 VPBean bean = entry.getValue();
