@@ -11,6 +11,8 @@ import static com.valbevo.lib.DiscoverTest.startMain;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +178,14 @@ public class PublishTest extends AppTest {
 
         String content = "新学期的校园，银杏和湖光";
         type(add.getView().findViewById(R.id.etContent), content);
+        // A picture that can't be uploaded stops the post.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "campus-2.png");
+        File away = new File(picture.getPath() + ".away");
+        assertTrue(picture.renameTo(away));
+        click(add.getView().findViewById(R.id.btnPublish));
+        waitUntil(() -> "文件上传失败了".equals(toast()));
+        assertNull(serverPost(content, me.getToken()));
+        assertTrue(away.renameTo(picture));
         click(add.getView().findViewById(R.id.btnPublish));
         waitUntil(() -> "发布成功".equals(toast()));
         JsonObject post = serverPost(content, me.getToken());
@@ -257,6 +267,16 @@ public class PublishTest extends AppTest {
         assertEquals(3, media.getAdapter().getItemCount());
         String after = "周末去颐和园写生，画了十七孔桥";
         type(content, after);
+        // A picture that can't be uploaded stops the update and closes the dialog for a retry.
+        File picture = new File(chosen.get(1).getRealPath());
+        File away = new File(picture.getPath() + ".away");
+        assertTrue(picture.renameTo(away));
+        click(edit.findViewById(R.id.btnPublish));
+        waitUntil(() -> "文件上传失败了".equals(toast()));
+        idle();
+        assertFalse(dialog().isShowing());
+        assertNotNull(serverPost(before, me.getToken()));
+        assertTrue(away.renameTo(picture));
         click(edit.findViewById(R.id.btnPublish));
         waitUntil(() -> "更新成功".equals(toast()));
         returnResult(edit, own);

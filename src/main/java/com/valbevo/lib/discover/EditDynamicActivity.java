@@ -242,6 +242,12 @@ public class EditDynamicActivity extends BaseActivity<EditDynamicViewModel, Acti
         // entry iterated.
         AliOssUtil.getInstance().uploadData(paths, (lsSuccess, lsFail) -> {
             LogUtils.i(TAG, "文件上传成功：" + lsSuccess.size());
+            // A file that failed to upload stops the update, and the dialog closes for a retry.
+            if (!lsFail.isEmpty()) {
+                ToastUtils.showShort("文件上传失败了");
+                mViewModel.getDefUI().getDismissDialog().call();
+                return;
+            }
             int type = 0;
             for (Map.Entry<String, VPBean> entry : lsSuccess.entrySet()) {
                 String key = entry.getKey();

@@ -183,6 +183,12 @@ public class TabAddFragment extends BaseFragment<TabAddViewModel, FragTabAddBind
             // dropped.
             AliOssUtil.getInstance().uploadData(list, (data, vps) -> {
                 LogUtils.i(TAG, "文件上传成功：" + data.size());
+                // A file that failed to upload stops the post, and the dialog closes for a retry.
+                if (!vps.isEmpty()) {
+                    ToastUtils.showShort("文件上传失败了");
+                    mViewModel.getDefUI().getDismissDialog().call();
+                    return;
+                }
                 int fileType = 0;
                 for (Map.Entry<String, VPBean> entry : data.entrySet()) {
                     String url = entry.getKey();
