@@ -1,9 +1,11 @@
 package com.valbevo.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,13 +20,18 @@ import com.valbevo.lib.discover.TabAddFragment;
 import com.valbevo.lib.entity.SchoolRes;
 import com.valbevo.lib.main.ui.MainActivity;
 import com.valbevo.lib.main.ui.TabStudentFragment;
+import com.valbevo.lib.main.ui.TabWishActivity;
 import com.valbevo.lib.main.ui.TabWishFragment;
 import com.valbevo.lib.me.ui.TabMeFragment;
 import com.valbevo.lib.wish.SchoolIntroActivity;
 import com.valbevo.lib.wish.StudentBlogListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 
 /** The main screen's tabs and base data, the school finder, and a school's page. */
@@ -86,6 +93,21 @@ public class SchoolFinderTest extends AppTest {
     }
 
     @Test
+    public void theWishScreenTurnedHoldsOneListThatGoesBack() {
+        signIn("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabWishActivity.class).putExtra("cityName", "上海市");
+        ActivityController<TabWishActivity> screen = Robolectric.buildActivity(TabWishActivity.class, intent).setup();
+        screen.recreate();
+        List<Fragment> lists = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, lists.stream().filter(f -> f instanceof TabWishFragment).count());
+        View wish = lists.get(0).requireView();
+        assertEquals("上海市", ((TextView) wish.findViewById(R.id.tvArea)).getText().toString());
+        waitUntil(() -> rows(wish) == 10);
+        click(wish.findViewById(R.id.but_finish));
+        assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
     public void schoolFinderPagesFiltersAndSearches() {
         signIn("13800000002");
         MainActivity main = launch(MainActivity.class);
@@ -97,8 +119,10 @@ public class SchoolFinderTest extends AppTest {
         waitUntil(() -> rows(wish) == 20);
         pull(refresh, false);
         waitUntil(() -> rows(wish) == 10);
+        pull(refresh, true);
+        waitUntil(() -> rows(wish) == 20);
 
-        // By area: 上海市 of 上海市.
+        // By area: 上海市 of 上海市, from the first page again.
         click(wish.findViewById(R.id.tvArea));
         View area = popup();
         clickRow(area.findViewById(R.id.rvProvince), "上海市");
@@ -126,6 +150,8 @@ public class SchoolFinderTest extends AppTest {
         type(wish.findViewById(R.id.edSearch), "武汉");
         click(wish.findViewById(R.id.but_search));
         waitUntil(() -> list(wish).contains("武汉理工大学") && list(wish).contains("武汉大学"));
+        // Search results come whole: pulling up loads nothing more.
+        assertFalse(refresh.autoLoadMore());
         type(wish.findViewById(R.id.edSearch), "不存在的学校");
         click(wish.findViewById(R.id.but_search));
         waitUntil(() -> wish.findViewById(R.id.tv_empty) != null && wish.findViewById(R.id.tv_empty).isShown());

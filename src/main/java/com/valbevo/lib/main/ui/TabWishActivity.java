@@ -36,11 +36,11 @@ public class TabWishActivity extends BaseActivity<TabWishViewModel, ActivityTabW
 
     private void initFragment() {
         // A missing extra reaches the fragment as null. The callback lets the fragment close this
-        // activity.
+        // activity. replace drops the copy restored after recreation, which has neither.
         TabWishFragment tabWishFragment = new TabWishFragment(getIntent().getStringExtra("cityId"), getIntent().getStringExtra("cityName"),
                 getIntent().getStringExtra("lat"), getIntent().getStringExtra("lon"), getIntent().getStringExtra("type"),
                 getIntent().getStringExtra("major"), () -> finish());
-        getSupportFragmentManager().beginTransaction().add(R.id.tab_wish_frame, tabWishFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.tab_wish_frame, tabWishFragment).commit();
     }
 
 

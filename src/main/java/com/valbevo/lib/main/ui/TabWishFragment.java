@@ -261,6 +261,7 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
                 if (page == 0) {
                     adapter.setData(schoolResList);
                     mBinding.smartRefreshLayout.finishRefresh();
+                    mBinding.smartRefreshLayout.setEnableLoadMore(true);
                 } else {
                     adapter.addData(schoolResList);
                     mBinding.smartRefreshLayout.finishLoadMore();
@@ -271,10 +272,11 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
         mViewModel.getSearchData().observe(this, new Observer<List<SchoolRes>>() {
             @Override
             public void onChanged(List<SchoolRes> schoolResList) {
-                // Search results replace the list and reset paging. A following load-more then
-                // appends page 1 of the filtered school list, not of the search.
+                // Search results replace the list and reset paging. They come in one piece, so
+                // load-more stays off until a school list page 0 replaces them.
                 page = 0;
                 adapter.setData(schoolResList);
+                mBinding.smartRefreshLayout.setEnableLoadMore(false);
             }
         });
 
@@ -406,6 +408,7 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
             mBinding.tvArea.setText(cityRes.getName());
         }
         popupWindow.dismiss();
+        page = 0;
         query();
     }
 
@@ -519,6 +522,7 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
         }
         firstMajorId = builder.toString().trim();
         popupWindow02.dismiss();
+        page = 0;
         query();
     }
 
@@ -630,6 +634,7 @@ public class TabWishFragment extends BaseFragment<TabWishViewModel, FragmentTabW
         }
         typeId = builder.toString().trim();
         popupWindow03.dismiss();
+        page = 0;
         query();
     }
 
