@@ -37,6 +37,7 @@ import com.valbevo.lib.me.ui.AuthenticateResultActivity;
 import com.valbevo.lib.me.ui.SearchSchoolActivity;
 import com.valbevo.lib.me.viewmodel.TabMeViewModel;
 import com.valbevo.lib.wish.StudentBlogListActivity;
+import com.welroro.library.utils.pay.PayUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -270,12 +271,17 @@ public class SeniorTest extends AppTest {
         assertTrue(call("unlockSeniorMsg", "seniorCustomerId=42", student.getToken()).contains("\"code\":200"));
         signIn("13800000044");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomeActivity.class).putExtra("param0", 42);
-        PersonalHomeActivity senior = Robolectric.buildActivity(PersonalHomeActivity.class, intent).setup().get();
+        int listening = PayUtil.instance().payListeners.size();
+        ActivityController<PersonalHomeActivity> page = Robolectric.buildActivity(PersonalHomeActivity.class, intent).setup();
+        PersonalHomeActivity senior = page.get();
         waitUntil(() -> !MeTest.str(senior.getWindow().getDecorView(), R.id.tvName).equals("名字"));
         click(senior.findViewById(R.id.btnUnLock));
         click(dialogView(senior.getSupportFragmentManager(), "lock").findViewById(R.id.btnOK));
         waitUntil(() -> "该学长今日比较忙，请改日再来解锁试试".equals(toast()));
         assertNotEquals(View.GONE, senior.findViewById(R.id.clLock).getVisibility());
         assertEquals(1, MeTest.account("13800000044").get("studentUnlockSize").getAsInt());
+        // The closed page no longer listens for payments.
+        page.destroy();
+        assertEquals(listening, PayUtil.instance().payListeners.size());
     }
 }

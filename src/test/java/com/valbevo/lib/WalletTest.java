@@ -33,6 +33,7 @@ import com.valbevo.lib.me.ui.MyWalletActivity;
 import com.valbevo.lib.me.ui.RechargeDescActivity;
 import com.valbevo.lib.me.ui.SharePosterActivity;
 import com.valbevo.lib.me.ui.TiXianExplainActivity;
+import com.welroro.library.utils.pay.PayUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -107,6 +108,10 @@ public class WalletTest extends AppTest {
             assertFalse(order.get("paid").getAsBoolean());
         }
         assertFalse(recharge.isFinishing());
+        // A closed recharge screen no longer listens for payments.
+        int listening = PayUtil.instance().payListeners.size();
+        Robolectric.buildActivity(RechargeDescActivity.class, recharge.getIntent()).setup().destroy();
+        assertEquals(listening, PayUtil.instance().payListeners.size());
     }
 
     @Test

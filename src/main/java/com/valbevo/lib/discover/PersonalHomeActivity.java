@@ -49,6 +49,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
     private CustomerRes customerRes;
     //支付方式   1：微信   2：支付宝
     private int payType = 1;
+    private IPayListener payListener;
 
 
     @Override
@@ -291,7 +292,7 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
                 PayUtil.instance().startAliPay(this, order.getAliSign());
             }
         });
-        PayUtil.instance().addPayListener(new IPayListener() {
+        PayUtil.instance().addPayListener(payListener = new IPayListener() {
             @Override
             public void onPaySuccess() {
                 // A successful payment returns RESULT_OK to the caller and closes this page.
@@ -475,5 +476,12 @@ public class PersonalHomeActivity extends BaseActivity<PersonalHomeViewModel, Ac
             }
         });
         payDialogFragment.show(getSupportFragmentManager(), "payDialogFragment");
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The payment helper is app-wide, so this page's listener goes with the page.
+        PayUtil.instance().removePayListener(payListener);
+        super.onDestroy();
     }
 }

@@ -27,6 +27,7 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
 
     ProductRes selectProduct;
     private int payType = 1; //1微信  2支付宝
+    private IPayListener payListener;
     private int selectedPosition = 0;
     private int seniorCustomerId = 0;
 
@@ -111,7 +112,7 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
                         orderRes.getAliSign());
             }
         });
-        PayUtil.instance().addPayListener(new IPayListener() {
+        PayUtil.instance().addPayListener(payListener = new IPayListener() {
             @Override
             public void onPaySuccess() {
                 //更新解锁状态
@@ -143,5 +144,12 @@ public class RechargeDescActivity extends BaseActivity<TabMeViewModel, ActivityR
         ThreadUtils.runOnUiThreadDelayed(() -> {
             mBinding.recyclerView.scrollToPosition(position);
         }, 600);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The payment helper is app-wide, so this page's listener goes with the page.
+        PayUtil.instance().removePayListener(payListener);
+        super.onDestroy();
     }
 }
