@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -179,6 +180,13 @@ public abstract class AppTest {
         if (shown.isEmpty()) return null;
         Toast toast = shown.get(shown.size() - 1);
         return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView()).trim();
+    }
+
+    /** Moves a picked file aside, so that its upload fails; renaming the returned file back undoes it. */
+    protected static File moveAside(File file) {
+        File aside = new File(file.getPath() + ".away");
+        assertTrue(file.renameTo(aside));
+        return aside;
     }
 
     protected static Dialog dialog() {

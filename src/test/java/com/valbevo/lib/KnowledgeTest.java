@@ -167,8 +167,7 @@ public class KnowledgeTest extends AppTest {
 
         // A video that can't be uploaded stops the publish and closes the dialog for a retry.
         File video = new File(((SectionAdapter) sections.getAdapter()).getData().get(0).videoUrl);
-        File away = new File(video.getPath() + ".away");
-        assertTrue(video.renameTo(away));
+        File away = moveAside(video);
         click(add.findViewById(R.id.btnNext));
         waitUntil(() -> "视频上传失败了".equals(toast()));
         idle();
@@ -354,8 +353,7 @@ public class KnowledgeTest extends AppTest {
 
         // A picture that can't be uploaded stops the report and closes the dialog for a retry.
         File picture = new File(((DisImgAdapter) list(report.getWindow().getDecorView()).getAdapter()).getData().get(0).getRealPath());
-        File away = new File(picture.getPath() + ".away");
-        assertTrue(picture.renameTo(away));
+        File away = moveAside(picture);
         click(save);
         waitUntil(() -> "图片上传失败了".equals(toast()));
         idle();

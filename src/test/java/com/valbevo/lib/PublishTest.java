@@ -180,8 +180,7 @@ public class PublishTest extends AppTest {
         type(add.getView().findViewById(R.id.etContent), content);
         // A picture that can't be uploaded stops the post.
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "campus-2.png");
-        File away = new File(picture.getPath() + ".away");
-        assertTrue(picture.renameTo(away));
+        File away = moveAside(picture);
         click(add.getView().findViewById(R.id.btnPublish));
         waitUntil(() -> "文件上传失败了".equals(toast()));
         assertNull(serverPost(content, me.getToken()));
@@ -269,8 +268,7 @@ public class PublishTest extends AppTest {
         type(content, after);
         // A picture that can't be uploaded stops the update and closes the dialog for a retry.
         File picture = new File(chosen.get(1).getRealPath());
-        File away = new File(picture.getPath() + ".away");
-        assertTrue(picture.renameTo(away));
+        File away = moveAside(picture);
         click(edit.findViewById(R.id.btnPublish));
         waitUntil(() -> "文件上传失败了".equals(toast()));
         idle();

@@ -31,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
-
 
 /** The main screen's tabs and base data, the school finder, and a school's page. */
 public class SchoolFinderTest extends AppTest {
@@ -98,9 +96,8 @@ public class SchoolFinderTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabWishActivity.class).putExtra("cityName", "上海市");
         ActivityController<TabWishActivity> screen = Robolectric.buildActivity(TabWishActivity.class, intent).setup();
         screen.recreate();
-        List<Fragment> lists = screen.get().getSupportFragmentManager().getFragments();
-        assertEquals(1, lists.stream().filter(f -> f instanceof TabWishFragment).count());
-        View wish = lists.get(0).requireView();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabWishFragment).count());
+        View wish = screen.get().getSupportFragmentManager().findFragmentById(R.id.tab_wish_frame).requireView();
         assertEquals("上海市", ((TextView) wish.findViewById(R.id.tvArea)).getText().toString());
         waitUntil(() -> rows(wish) == 10);
         click(wish.findViewById(R.id.but_finish));
